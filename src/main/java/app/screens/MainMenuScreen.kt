@@ -1,0 +1,129 @@
+package app.screens
+
+import app.buttons.TextButton
+import app.core.App
+import app.data.TextKey
+import app.images.IconButton
+import app.images.IconLabel
+import app.panels.Panel
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
+import com.badlogic.gdx.scenes.scene2d.Group
+
+/**
+ * Shows the selected mod's frame, install button, description and back button, and rebuilds the
+ * mod-dependent parts each time it is laid out.
+ */
+class MainMenuScreen : BaseScreen() {
+    private val icon: IconButton
+    private val playButton: TextButton
+    private val infoButton: TextButton
+    private val backButton: TextButton
+    private val dialog: Panel
+
+    init {
+        val frame = frameTexture
+        icon = IconButton(6f, 90f, frame)
+        playButton = TextButton(18f, 60f, installText)
+        infoButton = TextButton(18f, 32f, App.resources().text(TextKey.DESCRIPTION))
+        backButton = TextButton(18f, 4f, App.resources().text(TextKey.BACK))
+
+        dialog = Panel(14f, 92f, 80f, 50f, "", App.infoPanelSkin())
+
+        val coin = IconLabel(24f, 4.5f, "icon_ingot")
+        dialog.pages = 2
+
+        playButton.setIcon(coin)
+
+        playButton.onClick { onPlayClicked() }
+        infoButton.onPress { openInfo() }
+        backButton.onPress { openBack() }
+    }
+
+    private fun openBack() {
+        openScreen(App.player().backScreen())
+    }
+
+    // The first ten mods use a different button position
+    private fun getButtonY(): Int {
+        val mod = App.currentMod()
+        // Mods 1 through 10 give 35; every other mod number, including 0 or negatives, gives 55.
+        return if (mod in 1..10) 35 else 55
+    }
+
+    private fun isUnlocked(): Boolean {
+        // When App.isPaid is false every mod counts as unlocked, whatever the stored "MOD_<n>"
+        // flag says.
+        return App.preferences().getBoolean("MOD_" + App.currentMod(), false)
+                || !App.isPaid
+    }
+
+    private fun unlock() {
+        App.resources().playSound()
+    }
+
+    private val frameTexture: AtlasRegion
+        get() = App.atlasFrames().findRegion("frame_" + App.currentMod(), 1)
+
+    private val installText: String
+        get() {
+            val text = App.resources().text(TextKey.INSTALL)
+            // Only locked mods get the unlock price on a second line, e.g. install text, a
+            // newline, a space and then the price.
+            return if (!isUnlocked()) text + "\n " + App.unlockPrice() else text
+        }
+
+    private fun openInfo() {
+        openScreen(App.player().infoScreen())
+    }
+
+    private fun onPlayClicked() {
+        // Clicking Play on an unlocked mod only plays a sound; only a locked mod moves to another
+        // screen.
+        if (isUnlocked()) {
+            unlock()
+        } else {
+            openBuyOrPlay()
+        }
+    }
+
+    private fun openBuyOrPlay() {
+        // A player with coins equal to the price already goes to the play screen, since the test
+        // is >=.
+        openScreen(if (App.coins() >= App.unlockPrice()) App.player().playScreen() else App.player().purchaseScreen())
+    }
+
+    private fun refresh() {
+        App.setButtonY(getButtonY())
+
+        icon.setRegion(frameTexture)
+        playButton.setSubtext(installText)
+        playButton.setSubtextVisible(!isUnlocked())
+
+        // Mod numbers start at 1, so mod n reads index n - 1; a mod of 0 or one past the list end
+        // throws.
+        dialog.setText(App.mods()[App.currentMod() - 1].description())
+    }
+
+    override fun update(): Boolean {
+        icon.update()
+        playButton.update()
+        infoButton.update()
+        backButton.update()
+        dialog.update()
+        return super.update()
+    }
+
+    override fun layout(group: Group, groupHD: Group) {
+        super.layout(group, groupHD)
+
+        icon.addTo(group)
+        playButton.addTo(group, groupHD)
+        infoButton.addTo(group, groupHD)
+        backButton.addTo(group, groupHD)
+        dialog.addTo(groupHD)
+
+        // Runs after the widgets are added so that the frame, subtext and description follow the
+        // current mod.
+        refresh()
+    }
+}

@@ -1,0 +1,58 @@
+package game.screen
+
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.ScreenAdapter
+import com.badlogic.gdx.graphics.GL20
+import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.scenes.scene2d.Stage
+import core.ShareContext
+
+/**
+ * Holds two stages drawn in a fixed order, each with its own camera, viewport and root group, so
+ * layerB always draws over layerA.
+ */
+abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
+    private val batchA: Stage = Stage()
+    private val batchB: Stage = Stage()
+    val layerA: Group = Group()
+    val layerB: Group = Group()
+
+    init {
+        // Batches
+        batchA.P().C(context.primaryCamera().f)
+        batchB.P().C(context.secondaryCamera().f)
+        batchA.Z(context.primaryViewport())
+        batchB.Z(context.secondaryViewport())
+
+        // Assign layers
+        batchA.F(layerA)
+        batchB.F(layerB)
+
+        // Catch the back key
+        Gdx.input.setCatchKey(4, true)
+    }
+
+    /**
+     * Runs L then D on the stage; the calls stay in this order.
+     */
+    private fun Stage.flushBatch() {
+        L()
+        D()
+    }
+
+    override fun render(delta: Float) {
+        try {
+            // Only the color buffer is cleared each frame, before either stage draws.
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT)
+            batchA.flushBatch()
+            batchB.flushBatch()
+        } catch (exception: Exception) {
+            App.controller.reportError(exception)
+        }
+    }
+
+    fun bindBatch() {
+        // Only batchA receives input; actors added to layerB get no input events.
+        Gdx.input.setInputProcessor(batchA)
+    }
+}

@@ -1,0 +1,16 @@
+package nativead;
+
+import mediation.AdError;
+
+/**
+ * Callbacks for a native ad load. A load reports either one of the two loaded variants or a
+ * failure.
+ */
+public interface NativeAdListener {
+  void onContentAdLoaded(final NativeAdBinder nativeAdMapper);
+  void onAppInstallAdLoaded(final NativeAdBinder nativeAdMapper);
+  void onAdFailedToLoad(final AdError adError);
+  void onAdClicked();
+  void onAdImpression();
+  void onAdLeftApplication();
+}

@@ -1,0 +1,8 @@
+package rewardedads;
+
+/**
+ * Single-method interface, usable as a lambda.
+ */
+public interface Callback {
+    void onComplete();
+}
