@@ -1,6 +1,6 @@
 package config;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * A shared singleton provider, but each get() builds a new Config.

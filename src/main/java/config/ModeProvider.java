@@ -2,8 +2,8 @@ package config;
 
 import core.Settings;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new Mode on each get(), reading all three providers at that moment.

@@ -1,6 +1,6 @@
 package tasks;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared provider instance, created lazily by the holder class on first access. Every get()

@@ -1,8 +1,8 @@
 package tasks;
 
 import core.Configuration;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new Task on each get(). It resolves the factory at that moment but passes the

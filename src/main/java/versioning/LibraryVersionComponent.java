@@ -2,24 +2,24 @@ package versioning;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentSpec;
-import components.Dependency;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionComponent {
   /**
    * Registers a fixed name/version pair as a LibraryVersion.
    */
-  public static ComponentSpec<?> libraryComponent(String libraryName, String version) {
-    return ComponentSpec.fromValue(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+  public static Component<?> libraryComponent(String libraryName, String version) {
+    return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
   }
 
   /**
    * The version is computed from the Context when the component is built; Context is a required
    * dependency.
    */
-  public static ComponentSpec<?> contextualComponent(String libraryName, VersionExtractor<Context> extractor) {
-    return ComponentSpec.setBuilder(LibraryVersion.class)
+  public static Component<?> contextualComponent(String libraryName, VersionExtractor<Context> extractor) {
+    return Component.intoSetBuilder(LibraryVersion.class)
             .add(Dependency.required(Context.class))
             .factory(container -> buildVersionInfo(libraryName, extractor, container))
             .build();

@@ -3,9 +3,9 @@ package versioning;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.ComponentContainer;
-import components.ComponentSpec;
-import components.Dependency;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Joins library versions as "name/version" entries separated by spaces, e.g. "a/1.0 b/2.1".
@@ -24,13 +24,13 @@ public class VersionInfoProvider implements VersionStringSource {
     /**
      * The component depends on the set of every registered LibraryVersion.
      */
-    public static ComponentSpec<VersionStringSource> component() {
-        return ComponentSpec.builder(VersionStringSource.class).add(Dependency.setOf(LibraryVersion.class)).factory(
+    public static Component<VersionStringSource> component() {
+        return Component.builder(VersionStringSource.class).add(Dependency.setOf(LibraryVersion.class)).factory(
                 container -> createInstance(container)).build();
     }
 
     private static VersionStringSource createInstance(ComponentContainer container) {
-        return new VersionInfoProvider(container.getAll(LibraryVersion.class), VersionRegistry.getInstance());
+        return new VersionInfoProvider(container.setOf(LibraryVersion.class), VersionRegistry.getInstance());
     }
 
     private static String buildVersionString(Set<LibraryVersion> components) {
@@ -50,6 +50,9 @@ public class VersionInfoProvider implements VersionStringSource {
     @Override
     public String getVersionString() {
         Set<LibraryVersion> allInfos = infoSource.getRegisteredVersions();
+        if (versionString.isEmpty()) {
+            return buildVersionString(allInfos);
+        }
         // The joining space is added only if the registry has entries, so no stray separator
         // appears.
         return allInfos.isEmpty() ? versionString : versionString + ' ' + buildVersionString(allInfos);

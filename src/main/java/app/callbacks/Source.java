@@ -2,11 +2,11 @@ package app.callbacks;
 
 import java.util.List;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import subscription.Subscription;
 
-import xa.a0_2;
+import kotlin.Unit;
 
 /**
  * 아이템 소스. 구독과 전체 조회를 지원합니다.
@@ -20,7 +20,7 @@ public interface Source<T> {
      * @return 구독
      */
     Subscription
-        subscribe(Observer token, l_2<? super List<? extends T>, a0_2> callback);
+        subscribe(Observer token, Function1<? super List<? extends T>, Unit> callback);
 
     /**
      * 전체 아이템을 반환합니다.

@@ -1,8 +1,8 @@
 package app.factory;
 
-import sa.c_2;
+import dagger.internal.Factory;
 
-public final class InstanceFactory implements c_2<Product> {
+public final class InstanceFactory implements Factory<Product> {
 
     /**
      * Always returns the one shared factory, built on first use by the holder class.

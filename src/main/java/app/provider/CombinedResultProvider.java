@@ -2,17 +2,17 @@ package app.provider;
 
 import dependency.PrimaryDependency;
 import dependency.SecondaryDependency;
-import sa.c_2;
-import wa.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CombinedResult on every get, pulling both dependencies fresh each time.
  */
-public final class CombinedResultProvider implements c_2<CombinedResult> {
-    private final a_2<PrimaryDependency> primaryDependencyProvider;
-    private final a_2<SecondaryDependency> secondaryDependencyProvider;
+public final class CombinedResultProvider implements Factory<CombinedResult> {
+    private final Provider<PrimaryDependency> primaryDependencyProvider;
+    private final Provider<SecondaryDependency> secondaryDependencyProvider;
 
-    public CombinedResultProvider(a_2<PrimaryDependency> primaryDependencyProvider, a_2<SecondaryDependency> secondaryDependencyProvider) {
+    public CombinedResultProvider(Provider<PrimaryDependency> primaryDependencyProvider, Provider<SecondaryDependency> secondaryDependencyProvider) {
         this.primaryDependencyProvider = primaryDependencyProvider;
         this.secondaryDependencyProvider = secondaryDependencyProvider;
     }
@@ -20,7 +20,7 @@ public final class CombinedResultProvider implements c_2<CombinedResult> {
      * Static entry point equivalent to the constructor, kept alongside newInstance for uniform
      * wiring.
      */
-    public static CombinedResultProvider create(a_2<PrimaryDependency> primaryDependencyProvider, a_2<SecondaryDependency> secondaryDependencyProvider) {
+    public static CombinedResultProvider create(Provider<PrimaryDependency> primaryDependencyProvider, Provider<SecondaryDependency> secondaryDependencyProvider) {
         return new CombinedResultProvider(primaryDependencyProvider, secondaryDependencyProvider);
     }
     public static CombinedResult newInstance(PrimaryDependency primaryDependency, SecondaryDependency secondaryDependency) {

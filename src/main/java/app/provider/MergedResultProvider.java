@@ -2,17 +2,17 @@ package app.provider;
 
 import dependency.PrimaryDependency;
 import dependency.SecondaryDependency;
-import sa.c_2;
-import wa.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MergedResult on every get, pulling both dependencies fresh each time.
  */
-public final class MergedResultProvider implements c_2<MergedResult> {
-    private final a_2<PrimaryDependency> primaryDependencyProvider;
-    private final a_2<SecondaryDependency> secondaryDependencyProvider;
+public final class MergedResultProvider implements Factory<MergedResult> {
+    private final Provider<PrimaryDependency> primaryDependencyProvider;
+    private final Provider<SecondaryDependency> secondaryDependencyProvider;
 
-    public MergedResultProvider(a_2<PrimaryDependency> primaryDependencyProvider, a_2<SecondaryDependency> secondaryDependencyProvider) {
+    public MergedResultProvider(Provider<PrimaryDependency> primaryDependencyProvider, Provider<SecondaryDependency> secondaryDependencyProvider) {
         this.primaryDependencyProvider = primaryDependencyProvider;
         this.secondaryDependencyProvider = secondaryDependencyProvider;
     }
@@ -20,7 +20,7 @@ public final class MergedResultProvider implements c_2<MergedResult> {
      * Static entry point equivalent to the constructor, kept alongside newInstance for uniform
      * wiring.
      */
-    public static MergedResultProvider create(a_2<PrimaryDependency> primaryDependencyProvider, a_2<SecondaryDependency> secondaryDependencyProvider) {
+    public static MergedResultProvider create(Provider<PrimaryDependency> primaryDependencyProvider, Provider<SecondaryDependency> secondaryDependencyProvider) {
         return new MergedResultProvider(primaryDependencyProvider, secondaryDependencyProvider);
     }
     public static MergedResult newInstance(PrimaryDependency primaryDependency, SecondaryDependency secondaryDependency) {

@@ -1,22 +1,22 @@
 package app.provider;
 
 import dependency.PrimaryDependency;
-import sa.c_2;
-import wa.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SingleResult on every get from a freshly fetched dependency.
  */
-public final class SingleResultProvider implements c_2<SingleResult> {
-    private final a_2<PrimaryDependency> primaryDependencyProvider;
+public final class SingleResultProvider implements Factory<SingleResult> {
+    private final Provider<PrimaryDependency> primaryDependencyProvider;
 
-    public SingleResultProvider(a_2<PrimaryDependency> primaryDependencyProvider) {
+    public SingleResultProvider(Provider<PrimaryDependency> primaryDependencyProvider) {
         this.primaryDependencyProvider = primaryDependencyProvider;
     }
     /**
      * Static entry point equivalent to the constructor, kept for uniform wiring.
      */
-    public static SingleResultProvider create(a_2<PrimaryDependency> primaryDependencyProvider) {
+    public static SingleResultProvider create(Provider<PrimaryDependency> primaryDependencyProvider) {
         return new SingleResultProvider(primaryDependencyProvider);
     }
     public static SingleResult newInstance(PrimaryDependency primaryDependency) {

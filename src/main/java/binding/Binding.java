@@ -1,0 +1,4 @@
+package binding;
+
+public final class Binding {
+}

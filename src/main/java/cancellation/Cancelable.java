@@ -1,0 +1,5 @@
+package cancellation;
+
+public interface Cancelable {
+  void cancel();
+}

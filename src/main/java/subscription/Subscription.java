@@ -1,0 +1,4 @@
+package subscription;
+
+public interface Subscription {
+}

@@ -1,0 +1,5 @@
+package versioning;
+
+public interface VersionStringSource {
+  String getVersionString();
+}
