@@ -11,13 +11,13 @@ public enum HelpSection {
     /**
      * The text is captured once and never changes afterwards.
      */
-    HELP_1(App.instance.getStrings().get(TextKey.HELP_1)),
-    HELP_2(App.instance.getStrings().get(TextKey.HELP_2)),
-    HELP_3(App.instance.getStrings().get(TextKey.HELP_3)),
-    HELP_4(App.instance.getStrings().get(TextKey.HELP_4)),
-    HELP_5(App.instance.getStrings().get(TextKey.HELP_5)),
-    HELP_6(App.instance.getStrings().get(TextKey.HELP_6)),
-    HELP_7(App.instance.getStrings().get(TextKey.HELP_7));
+    HELP_1(App.Game.getController().text(TextKey.HELP_1)),
+    HELP_2(App.Game.getController().text(TextKey.HELP_2)),
+    HELP_3(App.Game.getController().text(TextKey.HELP_3)),
+    HELP_4(App.Game.getController().text(TextKey.HELP_4)),
+    HELP_5(App.Game.getController().text(TextKey.HELP_5)),
+    HELP_6(App.Game.getController().text(TextKey.HELP_6)),
+    HELP_7(App.Game.getController().text(TextKey.HELP_7));
 
     private final String text;
 

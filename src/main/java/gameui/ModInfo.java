@@ -11,11 +11,11 @@ public enum ModInfo {
     /**
      * Each entry pairs TITLE_n with DESCRIPTION_n from TextKey; adding an entry needs both keys.
      */
-    MOD_1(App.instance.getStrings().get(TextKey.TITLE_1), App.instance.getStrings().get(TextKey.DESCRIPTION_1)),
-    MOD_2(App.instance.getStrings().get(TextKey.TITLE_2), App.instance.getStrings().get(TextKey.DESCRIPTION_2)),
-    MOD_3(App.instance.getStrings().get(TextKey.TITLE_3), App.instance.getStrings().get(TextKey.DESCRIPTION_3)),
-    MOD_4(App.instance.getStrings().get(TextKey.TITLE_4), App.instance.getStrings().get(TextKey.DESCRIPTION_4)),
-    MOD_5(App.instance.getStrings().get(TextKey.TITLE_5), App.instance.getStrings().get(TextKey.DESCRIPTION_5));
+    MOD_1(App.Game.getController().text(TextKey.TITLE_1), App.Game.getController().text(TextKey.DESCRIPTION_1)),
+    MOD_2(App.Game.getController().text(TextKey.TITLE_2), App.Game.getController().text(TextKey.DESCRIPTION_2)),
+    MOD_3(App.Game.getController().text(TextKey.TITLE_3), App.Game.getController().text(TextKey.DESCRIPTION_3)),
+    MOD_4(App.Game.getController().text(TextKey.TITLE_4), App.Game.getController().text(TextKey.DESCRIPTION_4)),
+    MOD_5(App.Game.getController().text(TextKey.TITLE_5), App.Game.getController().text(TextKey.DESCRIPTION_5));
 
     private final String title;
     private final String description;

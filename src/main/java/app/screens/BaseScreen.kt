@@ -1,34 +1,37 @@
 package app.screens
 
 import game.screen.App
-import w1.b_2
-import w1.e_2
+import com.badlogic.gdx.scenes.scene2d.Actor as b_2
+import com.badlogic.gdx.scenes.scene2d.Group as e_2
 
 abstract class BaseScreen : b_2() {
     lateinit var group: e_2
     lateinit var groupHD: e_2
 
-    open fun attachTo(group: e_2, groupHD: e_2) {
+    open fun layout(group: e_2, groupHD: e_2) {
         this.group = group
         this.groupHD = groupHD
-        group.i0(this)
+        group.addActor(this)
     }
 
     /**
-     * The target is attached to this screen's groups before S() runs on this screen, so both
+     * The target is attached to this screen's groups before update() runs on this screen, so both
      * groups stay set when the old screen is taken down.
      */
     fun moveTo(view: BaseScreen) {
-        view.attachTo(group, groupHD)
-        S()
+        view.layout(group, groupHD)
+        update()
     }
+
+    /** Takes the screen off its groups; each screen first takes its widgets off. */
+    open fun update() = remove()
 
     /**
      * Defers the switch through the controller instead of switching inside the caller, such as a
      * button handler.
      */
-    fun postMoveTo(view: BaseScreen) {
-        App.shared.controller.l {
+    fun setScreen(view: BaseScreen) {
+        App.controller.showInterstitialThen {
             moveTo(view)
         }
     }

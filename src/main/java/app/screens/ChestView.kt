@@ -7,14 +7,14 @@ import buttons.TextButton
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.utils.Align
-import core.App.Companion.atlasUI
-import core.App.Companion.host
-import core.App.Companion.isFirstLaunch
-import core.App.Companion.music
-import core.App.Companion.navigator
-import core.App.Companion.panelStyle
-import core.App.Companion.preferences
-import data.TextKey
+import game.screen.App.Game.atlasUI
+import game.screen.App.Game.controller as host
+import game.screen.App.Game.firstLaunch as isFirstLaunch
+import game.screen.App.Game.soundChestOpen
+import game.screen.App.Game.mainScreen as navigator
+import game.screen.App.Game.label34BorderParams as panelStyle
+import game.screen.App.Game.preferences
+import gameui.TextKey
 import effects.ChestOverlay
 import effects.IngotMotion
 import images.Image
@@ -133,8 +133,8 @@ class ChestView : BaseScreen() {
     private fun addCoinsForFirstLaunch() {
         // The 5-coin bonus is granted only while isFirstLaunch is true.
         if (isFirstLaunch) {
-            navigator.profile.addCoins(
-                coins = 5
+            navigator.profile.onCashAdded(
+                amount = 5
             )
         }
     }
@@ -144,7 +144,7 @@ class ChestView : BaseScreen() {
     }
 
     /**
-     * Swaps the closed chest for the open one, turns the music up to full, sends the ingots out
+     * Swaps the closed chest for the open one, sounds the chest opening at full volume, sends the ingots out
      * and hands the buttons and panel to the overlay.
      */
     private fun openChest() {
@@ -153,14 +153,14 @@ class ChestView : BaseScreen() {
         rewardPanel.setText(
             host.text(key = TextKey.CHEST_OPENS)
         )
-        music.setVolume(1f)
+        soundChestOpen.play(1f)
         spawnIngots()
         ChestOverlay(
             chestImage = openChestImage,
             yesButton = yesButton,
             noButton = noButton,
             rewardPanel = rewardPanel
-        ).addTo(group = ui)
+        ).addTo(group = group)
     }
 
     private fun updateIngots() {
@@ -168,7 +168,7 @@ class ChestView : BaseScreen() {
     }
 
     private fun layoutIngots() {
-        ingots.forEach { it.addTo(ui) }
+        ingots.forEach { it.addTo(group) }
     }
 
     /**
@@ -181,12 +181,12 @@ class ChestView : BaseScreen() {
                 sprite = ingot,
                 targetPoint = ingotPositions[index]
             ).addTo(
-                group = ui
+                group = group
             )
         }
     }
 
     private fun claimBonus() =
-        host.claimReward()
+        host.showSecondRewardedAd()
 
 }

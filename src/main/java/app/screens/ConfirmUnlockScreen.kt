@@ -1,9 +1,9 @@
 package app.screens
 
-import app.buttons.TextButton
-import app.core.App
-import app.data.TextKey
-import app.panels.Panel
+import buttons.TextButton
+import game.screen.App
+import gameui.TextKey
+import panels.Panel
 import com.badlogic.gdx.scenes.scene2d.Group
 
 /**
@@ -17,34 +17,34 @@ class ConfirmUnlockScreen : BaseScreen() {
     private var message: String
 
     init {
-        yesButton = TextButton(18f, 32f, App.resources().text(TextKey.YES))
-        noButton = TextButton(18f, 4f, App.resources().text(TextKey.NO))
+        yesButton = TextButton(18f, 32f, App.controller.text(TextKey.YES))
+        noButton = TextButton(18f, 4f, App.controller.text(TextKey.NO))
 
-        dialog = Panel(4f, 72f, 100f, 60f, "", App.confirmPanelSkin())
+        dialog = Panel(4f, 72f, 100f, 60f, "", App.label30BorderParams)
         message = ""
 
-        yesButton.onPress { unlockMod() }
-        noButton.onPress { goBack() }
+        yesButton.setOnPress { unlockMod() }
+        noButton.setOnPress { goBack() }
     }
 
     private fun goBack() {
-        openScreen(App.player().mainMenuScreen())
+        setScreen(App.mainScreen.play)
     }
 
     private fun playSound() {
-        App.resources().playSound()
+        App.controller.exportGameFile()
     }
 
     private fun unlockMod() {
         // Uses the same "MOD_<n>" key that MainMenuScreen reads to decide whether a mod is
         // unlocked.
-        App.preferences().putBoolean("MOD_" + App.currentMod(), true)
+        App.preferences.putBoolean("MOD_" + App.frameSpeed, true)
         // Subtracts the price by adding its negative; no balance check is made here.
-        App.player().wallet().add(-App.unlockPrice())
+        App.mainScreen.profile.onCashAdded(-App.maxProgress)
 
         // Replaces this screen rather than opening a new one, so the confirm dialog is not
         // returned to.
-        replaceScreen(App.player().mainMenuScreen())
+        moveTo(App.mainScreen.play)
         playSound()
     }
 
@@ -63,13 +63,13 @@ class ConfirmUnlockScreen : BaseScreen() {
         noButton.addTo(group, groupHD)
         dialog.addTo(groupHD)
 
-        val mod = App.mods()[App.currentMod() - 1]
+        val mod = App.mods[App.frameSpeed - 1]
 
         // The TO_UNLOCK text is a format string filled with the mod description first and the
         // price second.
         message = java.lang.String.format(
-            App.resources().text(TextKey.TO_UNLOCK),
-            mod.description(), App.unlockPrice()
+            App.controller.text(TextKey.TO_UNLOCK),
+            mod.description, App.maxProgress
         )
 
         dialog.setText(message)

@@ -3,13 +3,13 @@ package app.screens
 import buttons.ArrowButton
 import buttons.TextButton
 import com.badlogic.gdx.scenes.scene2d.Group
-import core.App.Companion.atlasScreenshot
-import core.App.Companion.atlasUI
-import core.App.Companion.helpPanelStyle
-import core.App.Companion.host
-import core.App.Companion.navigator
-import data.HelpSection
-import data.TextKey
+import game.screen.App.Game.atlasScreenshot
+import game.screen.App.Game.atlasUI
+import game.screen.App.Game.label28Params as helpPanelStyle
+import game.screen.App.Game.controller as host
+import game.screen.App.Game.mainScreen as navigator
+import gameui.HelpSection
+import gameui.TextKey
 import images.IconButton
 import images.Image
 import panels.Panel
@@ -116,7 +116,7 @@ class HelpView : BaseScreen() {
         helpImage.swapImage(getTexture(selector))
         // selector is 1-based to match the atlas region index, so the enum array is read at
         // selector - 1.
-        helpPanel.setText(helpSections[selector - 1].text())
+        helpPanel.setText(helpSections[selector - 1].text)
     }
 
     private fun getTexture(section: Int) =

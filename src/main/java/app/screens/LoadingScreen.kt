@@ -1,7 +1,7 @@
 package app.screens
 
-import app.core.App
-import app.images.Image
+import game.screen.App
+import images.Image
 import app.progress.LoadingBar
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
@@ -20,13 +20,13 @@ class LoadingScreen : BaseScreen() {
     val loadingKnob: LoadingBar
 
     init {
-        background = App.atlasLoading().findRegion("background")
-        text = Image(24f, 110f, App.atlasLoading().findRegion("text"))
-        progressBar = Image(13f, 96f, App.atlasLoading().findRegion("progress_bar"))
+        background = App.atlasLoading.findRegion("background")
+        text = Image(24f, 110f, App.atlasLoading.findRegion("text"))
+        progressBar = Image(13f, 96f, App.atlasLoading.findRegion("progress_bar"))
         loadingKnob = LoadingBar(
             17f, 96f, 78f,
-            App.atlasLoading().findRegion("loading_knob"),
-            App.atlasLoading().findRegion("loading_knob_before"),
+            App.atlasLoading.findRegion("loading_knob"),
+            App.atlasLoading.findRegion("loading_knob_before"),
             0.5f
         )
     }

@@ -1,11 +1,11 @@
 package app.screens
 
-import app.buttons.TextButton
-import app.core.App
-import app.data.TextKey
-import app.images.IconButton
-import app.images.IconLabel
-import app.panels.Panel
+import buttons.TextButton
+import game.screen.App
+import gameui.TextKey
+import images.IconButton
+import images.IconLabel
+import panels.Panel
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
 import com.badlogic.gdx.scenes.scene2d.Group
 
@@ -24,61 +24,60 @@ class MainMenuScreen : BaseScreen() {
         val frame = frameTexture
         icon = IconButton(6f, 90f, frame)
         playButton = TextButton(18f, 60f, installText)
-        infoButton = TextButton(18f, 32f, App.resources().text(TextKey.DESCRIPTION))
-        backButton = TextButton(18f, 4f, App.resources().text(TextKey.BACK))
+        infoButton = TextButton(18f, 32f, App.controller.text(TextKey.DESCRIPTION))
+        backButton = TextButton(18f, 4f, App.controller.text(TextKey.BACK))
 
-        dialog = Panel(14f, 92f, 80f, 50f, "", App.infoPanelSkin())
+        dialog = Panel(14f, 92f, 80f, 50f, "", App.label28Params)
 
         val coin = IconLabel(24f, 4.5f, "icon_ingot")
         dialog.pages = 2
 
         playButton.setIcon(coin)
 
-        playButton.onClick { onPlayClicked() }
-        infoButton.onPress { openInfo() }
-        backButton.onPress { openBack() }
+        playButton.setOnClick { onPlayClicked() }
+        infoButton.setOnPress { openInfo() }
+        backButton.setOnPress { openBack() }
     }
 
     private fun openBack() {
-        openScreen(App.player().backScreen())
+        setScreen(App.mainScreen.mods)
     }
 
     // The first ten mods use a different button position
     private fun getButtonY(): Int {
-        val mod = App.currentMod()
+        val mod = App.frameSpeed
         // Mods 1 through 10 give 35; every other mod number, including 0 or negatives, gives 55.
         return if (mod in 1..10) 35 else 55
     }
 
     private fun isUnlocked(): Boolean {
-        // When App.isPaid is false every mod counts as unlocked, whatever the stored "MOD_<n>"
+        // When App.adEnabled is false every mod counts as unlocked, whatever the stored "MOD_<n>"
         // flag says.
-        return App.preferences().getBoolean("MOD_" + App.currentMod(), false)
-                || !App.isPaid
+        return App.preferences.getBoolean("MOD_" + App.frameSpeed, false)
+                || !App.adEnabled
     }
 
     private fun unlock() {
-        App.resources().playSound()
+        App.controller.exportGameFile()
     }
 
     private val frameTexture: AtlasRegion
-        get() = App.atlasFrames().findRegion("frame_" + App.currentMod(), 1)
+        get() = App.atlasScreenshot.findRegion("frame_" + App.frameSpeed, 1)
 
     private val installText: String
         get() {
-            val text = App.resources().text(TextKey.INSTALL)
+            val text = App.controller.text(TextKey.INSTALL)
             // Only locked mods get the unlock price on a second line, e.g. install text, a
             // newline, a space and then the price.
-            return if (!isUnlocked()) text + "\n " + App.unlockPrice() else text
+            return if (!isUnlocked()) text + "\n " + App.maxProgress else text
         }
 
     private fun openInfo() {
-        openScreen(App.player().infoScreen())
+        setScreen(App.mainScreen.info)
     }
 
     private fun onPlayClicked() {
-        // Clicking Play on an unlocked mod only plays a sound; only a locked mod moves to another
-        // screen.
+        // Clicking Play on an unlocked mod installs it; only a locked mod moves to another screen.
         if (isUnlocked()) {
             unlock()
         } else {
@@ -89,19 +88,19 @@ class MainMenuScreen : BaseScreen() {
     private fun openBuyOrPlay() {
         // A player with coins equal to the price already goes to the play screen, since the test
         // is >=.
-        openScreen(if (App.coins() >= App.unlockPrice()) App.player().playScreen() else App.player().purchaseScreen())
+        setScreen(if (App.cash >= App.maxProgress) App.mainScreen.confirm else App.mainScreen.rewardScreen)
     }
 
     private fun refresh() {
-        App.setButtonY(getButtonY())
+        App.maxProgress = getButtonY()
 
-        icon.setRegion(frameTexture)
+        icon.swapImage(frameTexture)
         playButton.setSubtext(installText)
         playButton.setSubtextVisible(!isUnlocked())
 
         // Mod numbers start at 1, so mod n reads index n - 1; a mod of 0 or one past the list end
         // throws.
-        dialog.setText(App.mods()[App.currentMod() - 1].description())
+        dialog.setText(App.mods[App.frameSpeed - 1].description)
     }
 
     override fun update(): Boolean {

@@ -3,10 +3,10 @@ package app.screens
 import buttons.TextButton
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.utils.Align
-import core.App.Companion.host
-import core.App.Companion.navigator
-import core.App.Companion.titlePanelStyle
-import data.TextKey
+import game.screen.App.Game.controller as host
+import game.screen.App.Game.mainScreen as navigator
+import game.screen.App.Game.label48BorderParams as titlePanelStyle
+import gameui.TextKey
 import panels.Panel
 
 /**

@@ -4,16 +4,15 @@ import buttons.RectButton
 import buttons.TextButton
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.utils.Align
-import core.App.Companion.atlasScreenshot
-import core.App.Companion.atlasUI
-import core.App.Companion.host
-import core.App.Companion.modPanelStyle
-import core.App.Companion.mods
-import core.App.Companion.navigator
-import core.App.Companion.screenMetrics
-import core.App.Companion.selectMod
-import core.App.Companion.selectedMod
-import data.TextKey
+import game.screen.App.Game.atlasScreenshot
+import game.screen.App.Game.atlasUI
+import game.screen.App.Game.controller as host
+import game.screen.App.Game.label28Params as modPanelStyle
+import game.screen.App.Game.mods
+import game.screen.App.Game.mainScreen as navigator
+import game.screen.App.Game.context as screenMetrics
+import game.screen.App.Game.frameSpeed as selectedMod
+import gameui.TextKey
 import images.BorderImage
 import images.IconButton
 import images.Image
@@ -78,7 +77,7 @@ class ModsView : BaseScreen() {
      * selectedMod is 1-based, hence the -1 for the row index.
      */
     private fun scrollToCurrentMod() {
-        host.launchAfter(delay = 50) {
+        host.runAfterDelay(delayMillis = 50) {
             modScroll.scrollToRow(
                 firstRow = selectedMod - 1
             )
@@ -116,7 +115,7 @@ class ModsView : BaseScreen() {
                 y = 7f,
                 width = 80f,
                 height = 50f,
-                text = mods[index - 1].description(),
+                text = mods[index - 1].description,
                 style = modPanelStyle
             ).apply {
                 setAlignment(Align.top)
@@ -139,7 +138,7 @@ class ModsView : BaseScreen() {
      * selection.
      */
     private fun openPlayView(mod: Int) {
-        selectMod(mod)
+        selectedMod = mod
         setScreen(navigator.play)
     }
 

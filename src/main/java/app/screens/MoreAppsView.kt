@@ -5,11 +5,11 @@ import buttons.TextButton
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.utils.Align
-import core.App.Companion.atlasScreenshot
-import core.App.Companion.host
-import core.App.Companion.navigator
-import core.App.Companion.panelStyle
-import data.TextKey
+import game.screen.App.Game.atlasScreenshot
+import game.screen.App.Game.controller as host
+import game.screen.App.Game.mainScreen as navigator
+import game.screen.App.Game.label34BorderParams as panelStyle
+import gameui.TextKey
 import images.IconButton
 import panels.Panel
 
@@ -123,7 +123,7 @@ class MoreAppsView : BaseScreen() {
      * external browser.
      */
     private fun showGooglePlayPage() {
-        host.rememberPage(selector)
+        host.logGooglePlayEvent(selector)
         Gdx.net.openURI(GOOGLE_PLAY)
     }
 

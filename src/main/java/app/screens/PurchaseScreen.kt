@@ -1,12 +1,12 @@
 package app.screens
 
-import app.buttons.ArrowButton
-import app.buttons.TextButton
-import app.core.App
-import app.data.PurchaseOption
-import app.data.TextKey
-import app.images.Image
-import app.panels.Panel
+import buttons.ArrowButton
+import buttons.TextButton
+import game.screen.App
+import gameui.PurchaseOption
+import gameui.TextKey
+import images.Image
+import panels.Panel
 import com.badlogic.gdx.scenes.scene2d.Group
 
 /**
@@ -26,31 +26,31 @@ class PurchaseScreen : BaseScreen() {
     private val maxCount = 2
 
     init {
-        icon = Image(8f, 60f, App.atlasUi().findRegion("description"))
+        icon = Image(8f, 60f, App.atlasUI.findRegion("description"))
         leftArrow = ArrowButton(2f, 62f, "button_circle_left")
         rightArrow = ArrowButton(86f, 62f, "button_circle_right")
-        buyButton = TextButton(18f, 32f, App.resources().text(TextKey.BUY))
-        backButton = TextButton(18f, 4f, App.resources().text(TextKey.BACK))
+        buyButton = TextButton(18f, 32f, App.controller.text(TextKey.BUY))
+        backButton = TextButton(18f, 4f, App.controller.text(TextKey.BACK))
 
-        dialog = Panel(12f, 68f, 84f, 48f, App.resources().text(TextKey.PURCHASE_INGOTS), App.purchasePanelSkin())
+        dialog = Panel(12f, 68f, 84f, 48f, App.controller.text(TextKey.PURCHASE_INGOTS), App.label30Params)
         count = 1
         dialog.pages = 4
 
-        leftArrow.onClick { updateCount { it - 1 } }
-        rightArrow.onClick { updateCount { it + 1 } }
-        buyButton.onClick { purchase() }
-        backButton.onPress { openBack() }
+        leftArrow.setOnClick { updateCount { it - 1 } }
+        rightArrow.setOnClick { updateCount { it + 1 } }
+        buyButton.setOnClick { purchase() }
+        backButton.setOnPress { openBack() }
     }
 
     private fun openBack() {
-        openScreen(App.player().purchaseScreen())
+        setScreen(App.mainScreen.rewardScreen)
     }
 
     private fun purchase() {
         // Count 1 buys ingots; any other count buys ad removal.
         val option = if (count == 1) PurchaseOption.INGOTS else PurchaseOption.REMOVE_ADS
 
-        App.resources().purchase(option)
+        App.controller.purchase(option)
     }
 
     fun showThanks() {
@@ -58,7 +58,7 @@ class PurchaseScreen : BaseScreen() {
         rightArrow.setVisible(false)
         buyButton.setVisible(false)
 
-        dialog.setText(App.resources().text(TextKey.PURCHASE_THANKS))
+        dialog.setText(App.controller.text(TextKey.PURCHASE_THANKS))
     }
 
     private fun updateCount(update: (Int) -> Int) {
@@ -67,9 +67,9 @@ class PurchaseScreen : BaseScreen() {
         count = if (count < 1) maxCount else if (count > maxCount) 1 else count
 
         if (count == 1) {
-            dialog.setText(App.resources().text(TextKey.PURCHASE_INGOTS))
+            dialog.setText(App.controller.text(TextKey.PURCHASE_INGOTS))
         } else {
-            dialog.setText(App.resources().text(TextKey.PURCHASE_DISABLE))
+            dialog.setText(App.controller.text(TextKey.PURCHASE_DISABLE))
         }
     }
 

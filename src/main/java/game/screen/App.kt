@@ -4,7 +4,7 @@ import audio.SoundEffect
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Preferences
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
-import control.Resources
+import k7.AndroidController as Resources
 import core.ShareContext
 import font.FontSpec
 import gameui.ModInfo
@@ -23,9 +23,9 @@ class App(shareContext: ShareContext) : BaseScreen(shareContext) {
      * otherwise the reconnect step waits.
      */
     private val isIntroPending: Boolean
-        get() = !adEnabled || !firstLaunch || controller.isReady()
+        get() = !adEnabled || !firstLaunch || controller.shouldSkipAds
 private val isLoadingDone: Boolean
-    get() = scene.loadingKnob.let { knob -> knob.q0() == knob.o0() }
+    get() = scene.loadingKnob.let { knob -> knob.visualValue == knob.value }
 
     /*
      * Each progress checkpoint starts the next loading step once the bar has caught up with its value.
@@ -55,9 +55,9 @@ private fun runStage() {
         // Stage and the knob value advance together, so each checkpoint matches the bar value it
         // waits for.
         scene.loadingKnob.let { knob ->
-            if (stage < knob.m0()) {
+            if (stage < knob.maxValue) {
                 stage += p
-                knob.v0(knob.o0() + p)
+                knob.value = knob.value + p
             }
         }
     }
@@ -68,7 +68,7 @@ private fun runStage() {
     private fun launchLoading() {
         // The background steps run in this order; preferences come first because firstLaunch and
         // adEnabled, read by isIntroPending, are set there.
-        controller.launch {
+        controller.runAsync {
             // Always load the preferences. It determines the first launch boolean
             loadPreferences()
             loadAndAdvance()
@@ -82,10 +82,10 @@ private fun runStage() {
     /**
      * Calls the load and then advances the progress.
      * */
-    private fun loadAndAdvance() { controller.load(); advanceProgress(10) }
+    private fun loadAndAdvance() { controller.initAnalytics(); advanceProgress(10) }
 
 
-    private fun prepareNetwork() { controller.prepareNetwork(); advanceProgress(10) }
+    private fun prepareNetwork() { controller.initConsent(); advanceProgress(10) }
 
     /**
      * Advances when the intro may proceed; otherwise shows a reconnect message after 400 waiting frames.
@@ -100,7 +100,7 @@ private fun runStage() {
             if (reconnectAttempts < 400) reconnectAttempts++
             else {
                 reconnectAttempts = 0
-                controller.showMessage(TextKey.TRYING_RECONNECT)
+                controller.showToast(TextKey.TRYING_RECONNECT)
             }
         }
     }
@@ -122,7 +122,7 @@ private fun runStage() {
         advanceBy6()
     }
 
-    private fun loadAssets() { controller.loadAssets(); advanceProgress(4) }
+    private fun loadAssets() { controller.requestStoragePermissionAsync(); advanceProgress(4) }
 
     private fun loadPreferences() {
         preferences = Gdx.app.getPreferences("PREFERENCES")
@@ -141,7 +141,7 @@ private fun runStage() {
         advanceBy6()
     }
 
-    private fun loadControllerData() { controller.loadData(); advanceProgress(10) }
+    private fun loadControllerData() { controller.initBilling(); advanceProgress(10) }
 
     private fun loadSoundEffects() {
         soundButton = SoundEffect("button")
@@ -212,7 +212,7 @@ private fun runStage() {
         // The loading atlas is created before LoadingScreen, which is built next.
         atlasLoading = TextureAtlas("loading.atlas")
         scene = LoadingScreen()
-        scene.attach(layerA, layerB)
+        scene.layout(layerA, layerB)
         // Loading begins only after the scene exists, since advanceProgress reads its knob.
         launchLoading()
     }

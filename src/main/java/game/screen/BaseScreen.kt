@@ -19,14 +19,14 @@ abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
 
     init {
         // Batches
-        batchA.P().C(context.primaryCamera().f)
-        batchB.P().C(context.secondaryCamera().f)
-        batchA.Z(context.primaryViewport())
-        batchB.Z(context.secondaryViewport())
+        batchA.batch.projectionMatrix = context.primaryCamera().combined
+        batchB.batch.projectionMatrix = context.secondaryCamera().combined
+        batchA.viewport = context.primaryViewport()
+        batchB.viewport = context.secondaryViewport()
 
         // Assign layers
-        batchA.F(layerA)
-        batchB.F(layerB)
+        batchA.addActor(layerA)
+        batchB.addActor(layerB)
 
         // Catch the back key
         Gdx.input.setCatchKey(4, true)
@@ -36,8 +36,8 @@ abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
      * Runs L then D on the stage; the calls stay in this order.
      */
     private fun Stage.flushBatch() {
-        L()
-        D()
+        act()
+        draw()
     }
 
     override fun render(delta: Float) {
@@ -47,7 +47,7 @@ abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
             batchA.flushBatch()
             batchB.flushBatch()
         } catch (exception: Exception) {
-            App.controller.reportError(exception)
+            App.controller.logException(exception)
         }
     }
 

@@ -46,14 +46,17 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
-import g7.AndroidGame
+import core.ShareContext as AndroidGame
 
-import j7.PurchaseOption
-import j7.TextKey
+import gameui.PurchaseOption
+import gameui.TextKey
 
 import java.io.FileNotFoundException
 
-import k1.g
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidApplication
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
+import com.badlogic.gdx.utils.GdxRuntimeException
 
 import k7.AndroidController
 
@@ -62,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import m7.GameContext
+import game.screen.App.Game as GameContext
 
 import ta.BillingConnector
 import ta.BillingEventListener
@@ -73,7 +76,7 @@ import va.BillingResponse
 import va.ProductInfo
 import va.PurchaseInfo
 
-class AndroidLauncher : m1.a(), AndroidController {
+class AndroidLauncher : AndroidApplication(), AndroidController {
 
     private var analytics: FirebaseAnalytics? = null
 
@@ -168,7 +171,7 @@ class AndroidLauncher : m1.a(), AndroidController {
     }
 
     override fun showToast(res: TextKey) {
-        runOnUiThread { Toast.makeText(this, getText(res), Toast.LENGTH_LONG).show() }
+        runOnUiThread { Toast.makeText(this, text(res), Toast.LENGTH_LONG).show() }
     }
 
     override fun initAnalytics() {
@@ -191,24 +194,24 @@ class AndroidLauncher : m1.a(), AndroidController {
                     productType: ProductType,
                     purchases: MutableList<PurchaseInfo>
                 ) {
-                    logDebug("Purchased products fetched.")
+                    logAdEvent("Purchased products fetched.")
                     for (purchase in purchases) {
                         // Ads are removed for every fetched purchase of REMOVE_ADS that is in the
                         // purchased state; a pending purchase does not count.
                         if (purchase.isPurchased && PurchaseOption.REMOVE_ADS.id == purchase.productId) {
                             hideBannerAd()
-                            GameContext.game.shopScreen.onAdsRemoved()
+                            GameContext.mainScreen.shopScreen.showThanks()
                         }
                     }
                 }
 
                 override fun onProductsPurchased(purchases: MutableList<PurchaseInfo>) {
-                    logDebug("Products purchased.")
+                    logAdEvent("Products purchased.")
                 }
 
                 override fun onPurchaseAcknowledged(purchase: PurchaseInfo) {
                     val product = purchase.productId
-                    logDebug("Purchase $product acknowledged.")
+                    logAdEvent("Purchase $product acknowledged.")
                     if (PurchaseOption.REMOVE_ADS.id == product) {
                         hideBannerAd()
                     }
@@ -216,7 +219,7 @@ class AndroidLauncher : m1.a(), AndroidController {
 
                 override fun onPurchaseConsumed(purchase: PurchaseInfo) {
                     val product = purchase.productId
-                    logDebug("Purchase $product consumed.")
+                    logAdEvent("Purchase $product consumed.")
                     if (PurchaseOption.INGOTS.id == product) {
                         // Each consumed INGOTS purchase adds 1000 ingots; autoConsume makes this
                         // run once per purchase.
@@ -226,11 +229,11 @@ class AndroidLauncher : m1.a(), AndroidController {
                 }
 
                 override fun onBillingError(billingConnector: BillingConnector, response: BillingResponse) {
-                    logDebug("Billing error: ${response.message}.")
+                    logAdEvent("Billing error: ${response.message}.")
                 }
 
                 override fun onProductsFetched(productDetails: MutableList<ProductInfo>) {
-                    logDebug("Products fetched.")
+                    logAdEvent("Products fetched.")
                 }
             })
         } catch (e: Exception) {
@@ -246,7 +249,7 @@ class AndroidLauncher : m1.a(), AndroidController {
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(this, reviewInfo)
                 flow.addOnCompleteListener {
-                    GameContext.game.mainScreen.onReviewCompleted()
+                    GameContext.mainScreen.profile.onRated()
                 }
             }
         }
@@ -272,7 +275,7 @@ class AndroidLauncher : m1.a(), AndroidController {
         runOnUiThread { showSecondRewardedAdOnUi() }
     }
 
-    override fun getText(res: TextKey): String {
+    override fun text(res: TextKey): String {
         return when (res) {
             TextKey.FONT_SYMBOLS -> getString(R.string.font_symbols)
             TextKey.FONT_NUMBERS -> getString(R.string.font_numbers)
@@ -345,16 +348,16 @@ class AndroidLauncher : m1.a(), AndroidController {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These flags configure the game view; their meaning is set by m1.c.
-        val config = m1.c().apply {
-            h = false
-            j = false
-            i = false
-            k = false
-            t = true
-            n = true
+        // The sensors stay off; the screen stays on and immersive.
+        val config = AndroidApplicationConfiguration().apply {
+            useAccelerometer = false
+            useCompass = false
+            useGyroscope = false
+            useRotationVectorSensor = false
+            useImmersiveMode = true
+            useWakelock = true
         }
-        gameView = S(AndroidGame(this), config)
+        gameView = initializeForView(AndroidGame(this), config)
         // createLayout must run before createBannerAd because the banner size reads
         // layoutParams.width and the banner is added to layout.
         createLayout()
@@ -386,12 +389,12 @@ class AndroidLauncher : m1.a(), AndroidController {
             try {
                 val zipName = getString(R.string.file_directory)
                 val zipExtension = getString(R.string.file_format)
-                val zipPath = zipName + GameContext.modNumber + zipExtension
+                val zipPath = zipName + GameContext.frameSpeed + zipExtension
                 // The zip is copied from its name built from file_directory, the mod number and
                 // file_format into the download path before the viewer is launched.
-                g.e.a(zipPath).d(g.e.d(downloadFilePath))
+                Gdx.files.internal(zipPath).copyTo(Gdx.files.external(downloadFilePath))
                 launchMinecraftIntent()
-            } catch (e: FileNotFoundException) {
+            } catch (e: GdxRuntimeException) {
                 showToast(TextKey.PERMISSION_DENIED)
                 requestStoragePermissionAsync()
             } catch (e: Exception) {
@@ -413,7 +416,7 @@ class AndroidLauncher : m1.a(), AndroidController {
     }
 
     internal fun setGameOption(value: Int) {
-        GameContext.game.mainScreen.addIngots(value)
+        GameContext.mainScreen.profile.onCashAdded(value)
     }
 
     private fun checkConsentAndInitialize() {
@@ -428,7 +431,7 @@ class AndroidLauncher : m1.a(), AndroidController {
         // session.
         GameContext.preferences.putBoolean(KEY_IS_AD_ENABLED, false)
         GameContext.preferences.flush()
-        GameContext.isAdEnabled = false
+        GameContext.adEnabled = false
         // The layout must already exist; removing a view that was never added does nothing.
         layout!!.removeView(bannerAdView)
     }
@@ -454,17 +457,17 @@ class AndroidLauncher : m1.a(), AndroidController {
 
     private val downloadFilePath: String
         get() = Environment.DIRECTORY_DOWNLOADS + getString(R.string.file_name) +
-            GameContext.modNumber + getString(R.string.file_format)
+            GameContext.frameSpeed + getString(R.string.file_format)
 
     private fun initializeAds() {
         val gameContext = GameContext
         // Nothing ad-related is created when ads are disabled, so every loader and the ad request
         // stay null and the show methods do nothing.
-        if (gameContext.isAdEnabled) {
+        if (gameContext.adEnabled) {
             MobileAds.initialize(this@AndroidLauncher) { }
             adRequest = AdRequest.Builder().build()
             // The second rewarded loader is built only while the first reward is still available.
-            if (gameContext.isFirstRewardAvailable) createSecondRewardedLoader()
+            if (gameContext.firstLaunch) createSecondRewardedLoader()
             createInterstitialLoader()
             createRewardedLoader()
             // The banner view must already exist from onCreate and adRequest must be set just
@@ -499,7 +502,7 @@ class AndroidLauncher : m1.a(), AndroidController {
         }
     }
 
-    internal fun resetSecondRewardedLoading() {
+    internal fun onFirstRewardedAdLoadFinished() {
         secondRewardedLoading = false
     }
 
@@ -507,14 +510,14 @@ class AndroidLauncher : m1.a(), AndroidController {
         // The loading flag is cleared on every finished load, whether it succeeded or failed, so a
         // later show call can start a new load.
         rewardedLoading = false
-        if (GameContext.isRewardScreenShown) {
+        if (GameContext.mainScreen.rewardScreen.hasParent()) {
             callback()
         }
     }
 
     private fun createBannerAd() {
         try {
-            if (GameContext.isAdEnabled) {
+            if (GameContext.adEnabled) {
                 val id: String
                 if (isTestMode) id = getString(R.string.test_banner_ad_id)
                 else id = getString(R.string.banner_ad_id)
@@ -525,27 +528,27 @@ class AndroidLauncher : m1.a(), AndroidController {
                     setAdUnitId(id)
                     setBannerAdEventListener(object : BannerAdEventListener {
                         override fun onAdClicked() {
-                            logDebug("Banner ad clicked.")
+                            logAdEvent("Banner ad clicked.")
                         }
 
                         override fun onAdFailedToLoad(error: AdRequestError) {
-                            logDebug("Banner ad failed to load.\n$error")
+                            logAdEvent("Banner ad failed to load.\n$error")
                         }
 
                         override fun onAdLoaded() {
-                            logDebug("Banner ad loaded.")
+                            logAdEvent("Banner ad loaded.")
                         }
 
                         override fun onImpression(data: ImpressionData?) {
-                            logDebug("Banner ad impression.")
+                            logAdEvent("Banner ad impression.")
                         }
 
                         override fun onLeftApplication() {
-                            logDebug("Banner ad left application.")
+                            logAdEvent("Banner ad left application.")
                         }
 
                         override fun onReturnedToApplication() {
-                            logDebug("Banner ad returned to application.")
+                            logAdEvent("Banner ad returned to application.")
                         }
                     })
                 }
@@ -669,8 +672,8 @@ class AndroidLauncher : m1.a(), AndroidController {
             // The flag is set after loadAd is called, so an exception from loadAd leaves it false
             // and a later show call can retry.
             rewardedLoading = true
-            if (GameContext.isRewardScreenShown) {
-                GameContext.game.rewardScreen.onRewardedAdLoading()
+            if (GameContext.mainScreen.rewardScreen.hasParent()) {
+                GameContext.mainScreen.rewardScreen.showLoading()
             }
         } catch (e: Exception) {
             logException(e)
@@ -679,7 +682,7 @@ class AndroidLauncher : m1.a(), AndroidController {
 
     private fun showSecondRewardedAdOnUi() {
         try {
-            if (GameContext.isAdEnabled) {
+            if (GameContext.adEnabled) {
                 if (hasSecondRewardedAd) {
                     val ad = secondRewardedAd
                     if (ad != null) {
@@ -697,7 +700,7 @@ class AndroidLauncher : m1.a(), AndroidController {
 
     private fun showRewardedAdOnUi() {
         try {
-            if (GameContext.isAdEnabled) {
+            if (GameContext.adEnabled) {
                 if (hasRewardedAd) {
                     val ad = rewardedAd
                     if (ad != null) {
@@ -718,7 +721,7 @@ class AndroidLauncher : m1.a(), AndroidController {
             // The first call only bumps the counter and runs switch, so no interstitial is ever
             // shown on the first screen change; from the second call on an ad is shown when one is
             // loaded.
-            if (GameContext.isAdEnabled && interstitialCounter > 1) {
+            if (GameContext.adEnabled && interstitialCounter > 1) {
                 if (hasInterstitialAd) {
                     val ad = interstitialAd
                     if (ad != null) {
@@ -752,14 +755,14 @@ class AndroidLauncher : m1.a(), AndroidController {
         }
     }
 
-    internal fun logDebug(s: String) {
+    internal fun logAdEvent(s: String) {
         Log.d("LOG_MESSAGE", s)
     }
 
     private fun launchMinecraftIntent() {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
-            val file = g.e.d(downloadFilePath).h()
+            val file = Gdx.files.external(downloadFilePath).file()
             val uri: Uri
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 val authority = packageName + ".fileprovider"
@@ -770,7 +773,7 @@ class AndroidLauncher : m1.a(), AndroidController {
             // The read grant lets the receiving app open the content URI.
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             startActivity(intent)
-            logModEvent(GameContext.modNumber)
+            logModEvent(GameContext.frameSpeed)
         } catch (e: ActivityNotFoundException) {
             showToast(TextKey.MINECRAFT_NOT_FOUND)
         } catch (e: FileNotFoundException) {

@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.rewarded.Reward
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
-import game.App
+import game.screen.App
 
 internal class FirstRewardedEventListener(private val launcher: AndroidLauncher) : RewardedAdEventListener {
 
@@ -19,7 +19,7 @@ internal class FirstRewardedEventListener(private val launcher: AndroidLauncher)
     override fun onAdDismissed() {
         launcher.logAdEvent("First rewarded ad dismissed.")
         // Clears the slot on dismissal, after any reward, so the same ad is not shown twice.
-        launcher.clearSecondRewardedAd()
+        launcher.destroySecondRewardedAd()
     }
 
     override fun onAdClicked() {
@@ -36,13 +36,13 @@ internal class FirstRewardedEventListener(private val launcher: AndroidLauncher)
      */
     override fun onRewarded(reward: Reward) {
         launcher.logAdEvent("First rewarded ad reward.")
-        launcher.setCoinsAndLog(15)
+        launcher.setGameOption(15)
 
-        val app = App.context
+        val app = App
 
-        app.preferences().putBoolean("IS_FIRST_LAUNCH", false)
-        app.preferences().flush()
-        app.core().stats().grantFirstReward(app.core().level())
+        app.preferences.putBoolean("IS_FIRST_LAUNCH", false)
+        app.preferences.flush()
+        app.mainScreen.chest.setScreen(app.mainScreen.mainMenu)
     }
 
 }

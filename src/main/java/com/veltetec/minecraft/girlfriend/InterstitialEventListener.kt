@@ -23,8 +23,8 @@ internal class InterstitialEventListener(
     override fun onAdDismissed() {
         launcher.logAdEvent("Interstitial ad dismissed.")
         // Clears the shown ad before reloading, so a reload that fails leaves no stale ad behind.
-        launcher.clearInterstitialAd()
-        launcher.runAndReloadInterstitial(action)
+        launcher.destroyInterstitialAd()
+        launcher.runSwitchAndLoadInterstitial(action)
     }
 
     override fun onAdClicked() {

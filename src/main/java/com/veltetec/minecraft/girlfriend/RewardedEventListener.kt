@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.rewarded.Reward
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
-import game.App
+import game.screen.App
 
 internal class RewardedEventListener(private val launcher: AndroidLauncher) : RewardedAdEventListener {
 
@@ -21,8 +21,8 @@ internal class RewardedEventListener(private val launcher: AndroidLauncher) : Re
      */
     override fun onAdDismissed() {
         launcher.logAdEvent("Rewarded ad dismissed.")
-        launcher.clearRewardedAd()
-        launcher.loadRewardedAdFromLambda()
+        launcher.destroyRewardedAd()
+        launcher.loadRewardedAd()
     }
 
     override fun onAdClicked() {
@@ -37,12 +37,12 @@ internal class RewardedEventListener(private val launcher: AndroidLauncher) : Re
         launcher.logAdEvent("Rewarded ad reward.")
         // Each reward adds 10 coins; once the balance reaches the required amount, the current
         // scene opens.
-        launcher.setCoinsAndLog(10)
+        launcher.setGameOption(10)
 
-        val context = App.context
+        val context = App
 
-        if (context.coins() >= context.requiredCoins()) {
-            context.core().screen().openScene(context.core().scene())
+        if (context.cash >= context.maxProgress) {
+            context.mainScreen.rewardScreen.setScreen(context.mainScreen.confirm)
         }
     }
 

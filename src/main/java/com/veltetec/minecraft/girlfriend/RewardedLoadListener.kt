@@ -3,7 +3,7 @@ package com.veltetec.minecraft.girlfriend
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
-import game.App
+import game.screen.App
 
 /**
  * Stores the loaded rewarded ad and tells the game screen whether the load succeeded or failed.
@@ -15,12 +15,12 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
         launcher.rewardedAd = rewardedAd
         // The launcher decides when the success or failure action runs; both actions reach the
         // screen through App.context.
-        launcher.onRewardedLoadedThenStatic(RewardedSuccessAction)
+        launcher.onRewardedAdLoadFinished(RewardedSuccessAction)
     }
 
     override fun onAdFailedToLoad(error: AdRequestError) {
         launcher.logAdEvent("Rewarded ad failed to load.\n$error")
-        launcher.onRewardedLoadedThenStatic(RewardedFailureAction)
+        launcher.onRewardedAdLoadFinished(RewardedFailureAction)
     }
 
     /**
@@ -30,9 +30,9 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
     private object RewardedFailureAction : () -> Unit {
 
         override fun invoke() {
-            val core = App.context.core()
-            val screen = core.screen()
-            screen.onRewardedFailed()
+            val core = App.mainScreen
+            val screen = core.rewardScreen
+            screen.refresh()
         }
 
     }
@@ -40,9 +40,9 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
     private object RewardedSuccessAction : () -> Unit {
 
         override fun invoke() {
-            val core = App.context.core()
-            val screen = core.screen()
-            screen.onRewardedSucceeded()
+            val core = App.mainScreen
+            val screen = core.rewardScreen
+            screen.refreshLabels()
         }
 
     }
