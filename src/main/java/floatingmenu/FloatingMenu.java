@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import res.Dimens;
 import res.Styles;
@@ -26,7 +26,7 @@ public class FloatingMenu {
 
     private MenuListener listener;
 
-    private l2_2 menu;
+    private PopupMenu menu;
 
     private View[] items;
     private View[] subItems;
@@ -79,13 +79,13 @@ public class FloatingMenu {
      * The listener may configure it before it is shown.
      */
     private void showMenu(View view) {
-        l2_2 popup = new l2_2(view.getContext(), view, menuGravity);
+        PopupMenu popup = new PopupMenu(view.getContext(), view, menuGravity);
         if (listener != null) {
             listener.onPrepare(popup);
         }
         // onShow is called only after the popup has been shown, so the listener sees the popup
         // already visible.
-        popup.b();
+        popup.show();
         if (listener != null) {
             listener.onShow();
         }
@@ -114,7 +114,7 @@ public class FloatingMenu {
     public interface MenuListener {
         void onShow();
 
-        void onPrepare(l2_2 popup);
+        void onPrepare(PopupMenu popup);
 
         /**
          * A convenience base that makes onShow a no-op; subclasses must still implement onPrepare.
