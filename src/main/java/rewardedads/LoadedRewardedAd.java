@@ -1,0 +1,7 @@
+package rewardedads;
+
+/**
+ * A rewarded ad that a load has delivered.
+ */
+public interface LoadedRewardedAd {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's executor type.
+package com.google.android.gms.internal.ads;
+
+public class zc3 {
+}
