@@ -1,6 +1,6 @@
 package nativead;
 
-import mediation.AdError;
+import mediation.AdapterError;
 
 /**
  * Callbacks for a native ad load. A load reports either one of the two loaded variants or a
@@ -9,7 +9,7 @@ import mediation.AdError;
 public interface NativeAdListener {
   void onContentAdLoaded(final NativeAdBinder nativeAdMapper);
   void onAppInstallAdLoaded(final NativeAdBinder nativeAdMapper);
-  void onAdFailedToLoad(final AdError adError);
+  void onAdFailedToLoad(final AdapterError adError);
   void onAdClicked();
   void onAdImpression();
   void onAdLeftApplication();

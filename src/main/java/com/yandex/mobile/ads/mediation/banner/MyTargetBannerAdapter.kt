@@ -14,9 +14,9 @@ import com.yandex.mobile.ads.mediation.base.MyTargetRequestParametersConfigurato
 import w6.BannerSize
 import w6.BaseBannerAdapter
 
-import x6.AdapterInfo
+import mediation.AdapterInfo
 import x6.BannerAdapter
-import x6.BidderTokenListener
+import mediation.BidderTokenLoadListener as BidderTokenListener
 
 /**
  * JvmOverloads also generates a no-argument constructor that uses all the defaults.

@@ -1,0 +1,6 @@
+package mediation
+
+/**
+ * Base of every mediated adapter (banner, native, interstitial) that the mediation SDK loads.
+ */
+abstract class MediationAdapter

@@ -1,0 +1,5 @@
+// Stands in for the Yandex Mobile Ads SDK's ad response.
+package com.monetization.ads.base;
+
+public final class AdResponse<T> {
+}
