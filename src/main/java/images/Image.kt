@@ -7,7 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Group
 
 /** One atlas region drawn at its own size, in world units. */
 open class Image(x: Float, y: Float, image: TextureRegion?) : Actor() {
-    protected var region: TextureRegion? = null
+    var region: TextureRegion? = null
+        protected set
 
     init {
         setPosition(x, y)

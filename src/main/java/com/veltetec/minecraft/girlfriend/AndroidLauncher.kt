@@ -510,7 +510,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
         // The loading flag is cleared on every finished load, whether it succeeded or failed, so a
         // later show call can start a new load.
         rewardedLoading = false
-        if (GameContext.mainScreen.rewardScreen.hasParent()) {
+        if (GameContext.sceneReady && GameContext.mainScreen.rewardScreen.hasParent()) {
             callback()
         }
     }
@@ -524,7 +524,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
                 bannerAdView = BannerAdView(this).apply {
                     // The sticky banner takes the width of layoutParams, which is MATCH_PARENT
                     // (-1), not a measured pixel width.
-                    setAdSize(BannerAdSize.stickySize(this@AndroidLauncher, layoutParams!!.width))
+                    setAdSize(BannerAdSize.stickySize(this@AndroidLauncher, this@AndroidLauncher.layoutParams!!.width))
                     setAdUnitId(id)
                     setBannerAdEventListener(object : BannerAdEventListener {
                         override fun onAdClicked() {
@@ -672,7 +672,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
             // The flag is set after loadAd is called, so an exception from loadAd leaves it false
             // and a later show call can retry.
             rewardedLoading = true
-            if (GameContext.mainScreen.rewardScreen.hasParent()) {
+            if (GameContext.sceneReady && GameContext.mainScreen.rewardScreen.hasParent()) {
                 GameContext.mainScreen.rewardScreen.showLoading()
             }
         } catch (e: Exception) {
