@@ -223,6 +223,22 @@ class GameTest {
     }
 
     @Test
+    fun theRewardScreenFollowsTheRewardedAdsLoadingAndFailure() {
+        start("IS_FIRST_LAUNCH" to false)
+        openMod1()
+        button(60f)
+        launcher.destroyRewardedAd()
+        launcher.showRewardedAd()
+        assertTrue(text(TextKey.ADS_LOADING) in texts())
+        host.frame()
+        assertNotNull(launcher.rewardedAd)
+        assertTrue(String.format(text(TextKey.NOT_ENOUGH), 35) in texts())
+        RewardedLoadListener(launcher).onAdFailedToLoad(com.yandex.mobile.ads.common.AdRequestError(3, "no fill"))
+        assertTrue(text(TextKey.REFRESH) in texts())
+        assertTrue(text(TextKey.ADS_FAILED) in texts())
+    }
+
+    @Test
     fun enoughIngotsOpenTheConfirmScreenAndNoKeepsThem() {
         start("IS_FIRST_LAUNCH" to false, "CASH" to 35)
         openMod1()
@@ -394,9 +410,12 @@ class GameTest {
         start("IS_FIRST_LAUNCH" to false)
         launcher.onConfigurationChanged(Configuration().apply { orientation = Configuration.ORIENTATION_PORTRAIT })
         assertNull(lastToast())
+        launcher.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         launcher.onConfigurationChanged(Configuration().apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         assertEquals(text(TextKey.SHAKE_SCREEN), lastToast())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, launcher.requestedOrientation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, launcher.requestedOrientation)
     }
 
