@@ -3,7 +3,7 @@ package gameui;
 import game.screen.App;
 
 /**
- * Texts are read from App.instance when the enum class initializes, so App.instance and its
+ * Texts are read from App.Game.controller when the enum class initializes, so App and its
  * strings must exist first.
  */
 public enum HelpSection {

@@ -3,7 +3,7 @@ package gameui;
 import game.screen.App;
 
 /**
- * Titles and descriptions are read from App.instance at class initialization; touching this enum
+ * Titles and descriptions are read from App.Game.controller at class initialization; touching this enum
  * earlier fails.
  */
 public enum ModInfo {

@@ -121,7 +121,7 @@ class ChestView : BaseScreen() {
     }
 
     /**
-     * The first-launch flag is written before the coin check; isFirstLaunch is read from core.App,
+     * The first-launch flag is written before the coin check; isFirstLaunch is read from game.screen.App,
      * so the bonus depends on whether that value has already been cached.
      */
     private fun openMainMenu() {

@@ -38,7 +38,7 @@ class MainMenuScreen2 : BaseScreen() {
     fun refresh() {
         val app = App
         // Shows the refresh and ads-failed texts in place of the usual labels, then calls
-        // o1(false) on the receive button.
+        // hides the ingot icon on the receive button.
         updateLabels(app.controller.text(TextKey.REFRESH), app.controller.text(TextKey.ADS_FAILED))
         receiveButton.setSubtextVisible(false)
     }
@@ -48,7 +48,7 @@ class MainMenuScreen2 : BaseScreen() {
     }
 
     /**
-     * Calls c0(true) on the receive button, undoing the c0(false) that showLoading applies.
+     * Shows the receive button again, undoing the hiding that showLoading applies.
      */
     private fun updateLabels(buttonText: String, infoText: String) {
         receiveButton.isVisible = true

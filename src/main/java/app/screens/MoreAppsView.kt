@@ -119,7 +119,7 @@ class MoreAppsView : BaseScreen() {
         atlasScreenshot.findRegion("icon", picture)
 
     /**
-     * The shown picture number is handed to host.rememberPage before the store page opens in the
+     * The shown picture number is handed to host.logGooglePlayEvent before the store page opens in the
      * external browser.
      */
     private fun showGooglePlayPage() {
