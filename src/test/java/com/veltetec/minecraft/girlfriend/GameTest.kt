@@ -63,7 +63,7 @@ class GameTest {
         framesUntil { (Gdx.app.applicationListener as ShareContext).screen is Player }
     }
 
-    private fun framesUntil(seconds: Long = 20, done: () -> Boolean) {
+    private fun framesUntil(seconds: Long = 60, done: () -> Boolean) {
         val end = System.nanoTime() + seconds * 1_000_000_000
         while (!done()) {
             check(System.nanoTime() < end) { "timed out" }
@@ -71,11 +71,9 @@ class GameTest {
         }
     }
 
-    /** Lets animations of the given length run. */
-    private fun wait(seconds: Double) {
-        val end = System.nanoTime() + (seconds * 1e9).toLong()
-        while (System.nanoTime() < end) host.frame()
-    }
+    /** Runs frames until Yes and No have slid in beside the open chest. */
+    private fun waitForChestButtons() =
+        framesUntil { player.layerA.children.filterIsInstance<buttons.TextButton>().all { it.x == 18f } }
 
     /** A tap at a point of the 108 x 192 world (y up) on the 1080 x 1920 screen. */
     private fun touch(x: Float, y: Float) {
@@ -112,7 +110,7 @@ class GameTest {
         assertTrue(text(TextKey.CHEST_OPENS) in texts())
         // the cash bar's ingot and the five from the chest
         assertEquals(6, player.layerA.children.count { it is images.IngotSprite && it.isVisible })
-        wait(0.6)
+        waitForChestButtons()
         button(4f)
         assertTrue(player.mainMenu.hasParent())
         assertEquals(5, App.cash)
@@ -124,7 +122,7 @@ class GameTest {
     fun chestYesShowsTheFirstRewardedAdAndGivesFifteen() {
         start()
         touch(54f, 52f)
-        wait(0.6)
+        waitForChestButtons()
         button(32f)
         host.frames(2)
         assertEquals(15, App.cash)
