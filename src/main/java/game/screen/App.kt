@@ -196,6 +196,10 @@ private fun runStage() {
         var cash = 0
         var maxProgress = 35
         var frameSpeed = 1
+
+        /** The reward screen is on show; false until Player exists. */
+        val isRewardScreenShown: Boolean
+            get() = sceneReady && mainScreen.rewardScreen.hasParent()
     }
 
     override fun render(delta: Float) {

@@ -510,7 +510,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
         // The loading flag is cleared on every finished load, whether it succeeded or failed, so a
         // later show call can start a new load.
         rewardedLoading = false
-        if (GameContext.sceneReady && GameContext.mainScreen.rewardScreen.hasParent()) {
+        if (GameContext.isRewardScreenShown) {
             callback()
         }
     }
@@ -672,7 +672,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
             // The flag is set after loadAd is called, so an exception from loadAd leaves it false
             // and a later show call can retry.
             rewardedLoading = true
-            if (GameContext.sceneReady && GameContext.mainScreen.rewardScreen.hasParent()) {
+            if (GameContext.isRewardScreenShown) {
                 GameContext.mainScreen.rewardScreen.showLoading()
             }
         } catch (e: Exception) {
