@@ -400,7 +400,7 @@ class GameTest {
         shadowOf(launcher).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         launcher.exportGameFile()
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(launcher).lastRequestedPermission.requestedPermissions.single())
-        assertFalse(Gdx.files.external("Download/girlfriend_mod_1.mcaddon").exists())
+        assertFalse(Gdx.files.external("Download/mod_1.mcaddon").exists())
     }
 
     @Test
@@ -433,7 +433,7 @@ class GameTest {
     }
 
     private fun assertExported(mod: Int) {
-        val file = Gdx.files.external("Download/girlfriend_mod_$mod.mcaddon")
+        val file = Gdx.files.external("Download/mod_$mod.mcaddon")
         assertTrue(file.exists())
         val intent = shadowOf(launcher).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
