@@ -24,6 +24,11 @@ class ScrollList(x: Float, y: Float, height: Float, private val rowHeight: Float
         isTransform = false
         setSize(listWidth, top + rowHeight)
         addListener(object : DragListener() {
+            /** Once the finger drags, letting go must not click the row under it. */
+            override fun dragStart(event: InputEvent, x: Float, y: Float, pointer: Int) {
+                stage.cancelTouchFocusExcept(this, this@ScrollList)
+            }
+
             override fun drag(event: InputEvent, x: Float, y: Float, pointer: Int) {
                 scrollBy(-deltaY)
             }

@@ -177,7 +177,7 @@ class GameTest {
 
     @Test
     fun modsRowSelectsItsModAndTheModScreenShowsIt() {
-        start("IS_FIRST_LAUNCH" to false)
+        start("IS_FIRST_LAUNCH" to false, "MOD_4" to true)
         button(60f)
         assertTrue(ModInfo.MOD_5.description in texts())
         touch(54f, 50f)
@@ -186,6 +186,23 @@ class GameTest {
         assertEquals(35, App.maxProgress)
         assertTrue(ModInfo.MOD_2.description in texts())
         assertTrue(text(TextKey.INSTALL) + "\n 35" in texts())
+        button(4f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // A finger down on mod 3 drags the list up by 150 units and lets go over the same row.
+        Gdx.input.inputProcessor.touchDown(540, 1520, 0, 0)
+        for (y in 1420 downTo 20 step 100) {
+            Gdx.input.inputProcessor.touchDragged(540, y, 0)
+            host.frame()
+        }
+        Gdx.input.inputProcessor.touchUp(540, 20, 0, 0)
+        host.frame()
+        assertTrue(player.mods.hasParent())
+        assertEquals(2, App.frameSpeed)
+        touch(54f, 100f)
+        assertTrue(player.play.hasParent())
+        assertEquals(4, App.frameSpeed)
+        button(60f)
+        assertExported(4)
     }
 
     @Test
