@@ -144,9 +144,11 @@ public final class MediatedNativeAdAssets {
       return this;
     }
 
-    /**
-     * The builder has no setter for icon, so getIcon() on a built instance always returns null.
-     */
+    public MediatedNativeAdAssetsBuilder setIcon(NativeAdImage icon) {
+      this.icon = icon;
+      return this;
+    }
+
     public MediatedNativeAdAssetsBuilder setImage(NativeAdImage image) {
       this.image = image;
       return this;

@@ -107,6 +107,7 @@ final class InterstitialEventBridge<T extends y00<T>> implements InterstitialLis
         if (ad != null) {
             Context context = ad.b();
             this.loader.a(context, new HashMap<>());
+            ad.onAdDismissed();
         }
     }
 

@@ -31,6 +31,7 @@ class InterstitialAdControllerTest {
         override fun o() { events += "shown" }
         override fun a(impressionNetwork: String?) { events += impressionNetwork }
         override fun n() { events += "clicked" }
+        override fun onAdDismissed() { events += "dismissed" }
         override fun onLeftApplication() { events += "left" }
     }
 
@@ -81,7 +82,8 @@ class InterstitialAdControllerTest {
         adapter.listener.onAdImpression()
         adapter.listener.onAdClicked()
         adapter.listener.onAdLeftApplication()
-        assertEquals(listOf("shown", Adapter::class.java.name, "clicked", "left"), ad.events)
+        adapter.listener.onAdClosed()
+        assertEquals(listOf("shown", Adapter::class.java.name, "clicked", "left", "dismissed"), ad.events)
         controller.a(context)
         assertTrue(adapter.invalidated)
     }

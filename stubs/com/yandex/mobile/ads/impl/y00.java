@@ -12,5 +12,7 @@ public interface y00<T> {
 
     void n();
 
+    void onAdDismissed();
+
     void onLeftApplication();
 }
