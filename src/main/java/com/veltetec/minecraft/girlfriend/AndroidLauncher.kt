@@ -608,12 +608,11 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
                 // straight to ad initialization.
                 if (consentInformation?.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                     consentForm?.show(this) {
-                        // After the form closes, ads start only if consent was obtained; the form
-                        // is then loaded again so that it can be reopened later.
+                        // After the form closes, ads start if consent was obtained; otherwise the
+                        // form is loaded again, which shows it again or starts ads.
                         if (consentInformation?.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
                             initializeAds()
-                        }
-                        loadConsentForm()
+                        } else loadConsentForm()
                     }
                 } else {
                     initializeAds()

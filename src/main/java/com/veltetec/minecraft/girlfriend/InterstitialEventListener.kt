@@ -18,6 +18,8 @@ internal class InterstitialEventListener(
 
     override fun onAdFailedToShow(error: AdError) {
         launcher.logAdEvent("Interstitial ad failed to show.\n$error")
+        launcher.destroyInterstitialAd()
+        launcher.runSwitchAndLoadInterstitial(action)
     }
 
     override fun onAdDismissed() {

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.yandex.mobile.ads.common.AdError
 import core.ShareContext
 import game.screen.App
 import game.screen.Player
@@ -356,7 +357,7 @@ class GameTest {
     }
 
     @Test
-    fun everySwitchAfterTheFirstShowsALoadedInterstitialFirst() {
+    fun everySwitchAfterTheFirstShowsALoadedInterstitialFirstAndSwitchesIfItFailsToShow() {
         start("IS_FIRST_LAUNCH" to false)
         button(32f)
         assertEquals(2, launcher.interstitialCounter)
@@ -368,6 +369,12 @@ class GameTest {
         assertTrue(launcher.interstitialAd !== first)
         button(32f)
         assertEquals(1, launcher.interstitialCounter)
+        val loaded = launcher.interstitialAd
+        var switched = false
+        InterstitialEventListener(launcher) { switched = true }.onAdFailedToShow(AdError("not shown"))
+        assertTrue(switched)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(launcher.interstitialAd.let { it != null && it !== loaded })
     }
 
     @Test
