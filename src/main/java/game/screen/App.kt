@@ -160,6 +160,7 @@ private fun runStage() {
         sceneReady = true
         // Last checkpoint; stage stays at 78 so this call repeats on every later frame.
         context.setScreen(mainScreen)
+        dispose()
     }
 
     companion object Game {

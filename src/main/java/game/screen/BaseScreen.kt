@@ -51,6 +51,11 @@ abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
         }
     }
 
+    override fun dispose() {
+        batchA.dispose()
+        batchB.dispose()
+    }
+
     fun bindBatch() {
         // Only batchA receives input; actors added to layerB get no input events.
         Gdx.input.setInputProcessor(batchA)
