@@ -1,14 +1,14 @@
 package app.screens
 
 import game.screen.App
-import com.badlogic.gdx.scenes.scene2d.Actor as b_2
-import com.badlogic.gdx.scenes.scene2d.Group as e_2
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.Group
 
-abstract class BaseScreen : b_2() {
-    lateinit var group: e_2
-    lateinit var groupHD: e_2
+abstract class BaseScreen : Actor() {
+    lateinit var group: Group
+    lateinit var groupHD: Group
 
-    open fun layout(group: e_2, groupHD: e_2) {
+    open fun layout(group: Group, groupHD: Group) {
         this.group = group
         this.groupHD = groupHD
         group.addActor(this)

@@ -6,8 +6,8 @@ import effects.CashFlyEffect
 import game.screen.App
 import images.IngotSprite
 import panels.Panel
-import com.badlogic.gdx.graphics.g2d.Batch as a_2
-import com.badlogic.gdx.scenes.scene2d.Group as e_2
+import com.badlogic.gdx.graphics.g2d.Batch
+import com.badlogic.gdx.scenes.scene2d.Group
 
 class CashScreen : BaseScreen() {
     private val backgroundTexture = App.atlasLoading.findRegion("background")
@@ -41,7 +41,7 @@ class CashScreen : BaseScreen() {
         return super.update()
     }
 
-    override fun layout(group: e_2, groupHD: e_2) {
+    override fun layout(group: Group, groupHD: Group) {
         super.layout(group, groupHD)
         if (!App.rated) {
             starImage.addTo(group)
@@ -71,7 +71,7 @@ class CashScreen : BaseScreen() {
         cashLabel.setText(App.cash.toString())
     }
 
-    override fun draw(batch: a_2, delta: Float) {
+    override fun draw(batch: Batch, delta: Float) {
         batch.draw(backgroundTexture, 0.0f, 0.0f)
     }
 }

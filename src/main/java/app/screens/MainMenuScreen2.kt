@@ -6,7 +6,7 @@ import game.screen.App
 import gameui.TextKey
 import images.IconLabel
 import panels.Panel
-import com.badlogic.gdx.scenes.scene2d.Group as e_2
+import com.badlogic.gdx.scenes.scene2d.Group
 
 class MainMenuScreen2 : BaseScreen() {
     /**
@@ -88,7 +88,7 @@ class MainMenuScreen2 : BaseScreen() {
      * Children join the same groups as the screen, and the panel joins only groupHD; labels are
      * rebuilt on every attach so they show the current cash.
      */
-    override fun layout(group: e_2, groupHD: e_2) {
+    override fun layout(group: Group, groupHD: Group) {
         super.layout(group, groupHD)
         receiveButton.addTo(group, groupHD)
         shopButton.addTo(group, groupHD)

@@ -7,8 +7,8 @@ import gameui.TextKey
 import images.IconButton
 import images.Image
 import panels.Panel
-import com.badlogic.gdx.graphics.g2d.TextureAtlas as g_2
-import com.badlogic.gdx.scenes.scene2d.Group as e_2
+import com.badlogic.gdx.graphics.g2d.TextureAtlas
+import com.badlogic.gdx.scenes.scene2d.Group
 
 class SkinSelectorScreen : BaseScreen() {
     private val frameCount = 3
@@ -37,7 +37,7 @@ class SkinSelectorScreen : BaseScreen() {
      * Frames come from the set for the current frameSpeed, so a speed change picks a different set
      * on the next load.
      */
-    private fun loadFrame(index: Int): g_2.AtlasRegion {
+    private fun loadFrame(index: Int): TextureAtlas.AtlasRegion {
         val app = App
         return app.atlasScreenshot.findRegion("frame_${app.frameSpeed}", index)
     }
@@ -70,7 +70,7 @@ class SkinSelectorScreen : BaseScreen() {
         return super.update()
     }
 
-    override fun layout(group: e_2, groupHD: e_2) {
+    override fun layout(group: Group, groupHD: Group) {
         super.layout(group, groupHD)
         frameImage.addTo(group)
         descriptionImage.addTo(group)
