@@ -31,21 +31,21 @@ class ConfirmUnlockScreen : BaseScreen() {
         setScreen(App.mainScreen.play)
     }
 
-    private fun playSound() {
+    private fun install() {
         App.controller.exportGameFile()
     }
 
     private fun unlockMod() {
         // Uses the same "MOD_<n>" key that MainMenuScreen reads to decide whether a mod is
         // unlocked.
-        App.preferences.putBoolean("MOD_" + App.frameSpeed, true)
+        App.preferences.putBoolean("MOD_" + App.selectedMod, true)
         // Subtracts the price by adding its negative; no balance check is made here.
-        App.mainScreen.profile.onCashAdded(-App.maxProgress)
+        App.mainScreen.profile.onCashAdded(-App.unlockPrice)
 
         // Replaces this screen rather than opening a new one, so the confirm dialog is not
         // returned to.
         moveTo(App.mainScreen.play)
-        playSound()
+        install()
     }
 
     override fun update(): Boolean {
@@ -63,13 +63,13 @@ class ConfirmUnlockScreen : BaseScreen() {
         noButton.addTo(group, groupHD)
         dialog.addTo(groupHD)
 
-        val mod = App.mods[App.frameSpeed - 1]
+        val mod = App.mods[App.selectedMod - 1]
 
         // The TO_UNLOCK text is a format string filled with the mod description first and the
         // price second.
         message = java.lang.String.format(
             App.controller.text(TextKey.TO_UNLOCK),
-            mod.description, App.maxProgress
+            mod.description, App.unlockPrice
         )
 
         dialog.setText(message)

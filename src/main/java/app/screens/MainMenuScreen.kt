@@ -43,9 +43,9 @@ class MainMenuScreen : BaseScreen() {
         setScreen(App.mainScreen.mods)
     }
 
-    // The first ten mods use a different button position
-    private fun getButtonY(): Int {
-        val mod = App.frameSpeed
+    // The first ten mods cost less to unlock
+    private fun priceOfSelectedMod(): Int {
+        val mod = App.selectedMod
         // Mods 1 through 10 give 35; every other mod number, including 0 or negatives, gives 55.
         return if (mod in 1..10) 35 else 55
     }
@@ -53,23 +53,23 @@ class MainMenuScreen : BaseScreen() {
     private fun isUnlocked(): Boolean {
         // When App.adEnabled is false every mod counts as unlocked, whatever the stored "MOD_<n>"
         // flag says.
-        return App.preferences.getBoolean("MOD_" + App.frameSpeed, false)
+        return App.preferences.getBoolean("MOD_" + App.selectedMod, false)
                 || !App.adEnabled
     }
 
-    private fun unlock() {
+    private fun install() {
         App.controller.exportGameFile()
     }
 
     private val frameTexture: AtlasRegion
-        get() = App.atlasScreenshot.findRegion("frame_" + App.frameSpeed, 1)
+        get() = App.atlasScreenshot.findRegion("frame_" + App.selectedMod, 1)
 
     private val installText: String
         get() {
             val text = App.controller.text(TextKey.INSTALL)
             // Only locked mods get the unlock price on a second line, e.g. install text, a
             // newline, a space and then the price.
-            return if (!isUnlocked()) text + "\n " + App.maxProgress else text
+            return if (!isUnlocked()) text + "\n " + App.unlockPrice else text
         }
 
     private fun openInfo() {
@@ -79,7 +79,7 @@ class MainMenuScreen : BaseScreen() {
     private fun onPlayClicked() {
         // Clicking Play on an unlocked mod installs it; only a locked mod moves to another screen.
         if (isUnlocked()) {
-            unlock()
+            install()
         } else {
             openBuyOrPlay()
         }
@@ -88,11 +88,11 @@ class MainMenuScreen : BaseScreen() {
     private fun openBuyOrPlay() {
         // A player with coins equal to the price already goes to the play screen, since the test
         // is >=.
-        setScreen(if (App.cash >= App.maxProgress) App.mainScreen.confirm else App.mainScreen.rewardScreen)
+        setScreen(if (App.cash >= App.unlockPrice) App.mainScreen.confirm else App.mainScreen.rewardScreen)
     }
 
     private fun refresh() {
-        App.maxProgress = getButtonY()
+        App.unlockPrice = priceOfSelectedMod()
 
         icon.swapImage(frameTexture)
         playButton.setSubtext(installText)
@@ -100,7 +100,7 @@ class MainMenuScreen : BaseScreen() {
 
         // Mod numbers start at 1, so mod n reads index n - 1; a mod of 0 or one past the list end
         // throws.
-        dialog.setText(App.mods[App.frameSpeed - 1].description)
+        dialog.setText(App.mods[App.selectedMod - 1].description)
     }
 
     override fun update(): Boolean {

@@ -62,9 +62,9 @@ class MainMenuScreen2 : BaseScreen() {
 
     private fun formatNotEnoughText(): String {
         val app = App
-        // The shown amount is maxProgress minus cash, e.g. 100 - 30 = 70; it is negative when cash
-        // exceeds maxProgress.
-        return String.format(app.controller.text(TextKey.NOT_ENOUGH), app.maxProgress - app.cash)
+        // The shown amount is unlockPrice minus cash, e.g. 100 - 30 = 70; it is negative when cash
+        // exceeds unlockPrice.
+        return String.format(app.controller.text(TextKey.NOT_ENOUGH), app.unlockPrice - app.cash)
     }
 
     private fun openAdsScreen() {

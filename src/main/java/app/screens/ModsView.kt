@@ -11,7 +11,7 @@ import game.screen.App.Game.label28Params as modPanelStyle
 import game.screen.App.Game.mods
 import game.screen.App.Game.mainScreen as navigator
 import game.screen.App.Game.context as screenMetrics
-import game.screen.App.Game.frameSpeed as selectedMod
+import game.screen.App.Game.selectedMod
 import gameui.TextKey
 import images.BorderImage
 import images.IconButton

@@ -34,19 +34,19 @@ class SkinSelectorScreen : BaseScreen() {
     }
 
     /**
-     * Frames come from the set for the current frameSpeed, so a speed change picks a different set
+     * Frames come from the set of the selected mod, so selecting another mod picks a different set
      * on the next load.
      */
     private fun loadFrame(index: Int): TextureAtlas.AtlasRegion {
         val app = App
-        return app.atlasScreenshot.findRegion("frame_${app.frameSpeed}", index)
+        return app.atlasScreenshot.findRegion("frame_${app.selectedMod}", index)
     }
 
     private fun resetSelection() {
         selectedIndex = 1
-        // mods is indexed from zero while frameSpeed starts at 1, so frameSpeed 1 reads mods[0].
-        frameLabel.setText(App.mods[App.frameSpeed - 1].title)
-        // The identity transform reloads frame 1 for the current frameSpeed, replacing the frame
+        // mods is indexed from zero while selectedMod starts at 1, so selectedMod 1 reads mods[0].
+        frameLabel.setText(App.mods[App.selectedMod - 1].title)
+        // The identity transform reloads frame 1 for the selected mod, replacing the frame
         // built at construction.
         applySelectionChange { it }
     }

@@ -195,8 +195,8 @@ private fun runStage() {
         var adEnabled = true
         var rated = false
         var cash = 0
-        var maxProgress = 35
-        var frameSpeed = 1
+        var unlockPrice = 35
+        var selectedMod = 1
 
         /** The reward screen is on show; false until Player exists. */
         val isRewardScreenShown: Boolean

@@ -389,7 +389,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
             try {
                 val zipName = getString(R.string.file_directory)
                 val zipExtension = getString(R.string.file_format)
-                val zipPath = zipName + GameContext.frameSpeed + zipExtension
+                val zipPath = zipName + GameContext.selectedMod + zipExtension
                 // The zip is copied from its name built from file_directory, the mod number and
                 // file_format into the download path before the viewer is launched.
                 Gdx.files.internal(zipPath).copyTo(Gdx.files.external(downloadFilePath))
@@ -457,7 +457,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
 
     private val downloadFilePath: String
         get() = Environment.DIRECTORY_DOWNLOADS + getString(R.string.file_name) +
-            GameContext.frameSpeed + getString(R.string.file_format)
+            GameContext.selectedMod + getString(R.string.file_format)
 
     private fun initializeAds() {
         val gameContext = GameContext
@@ -772,7 +772,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
             // The read grant lets the receiving app open the content URI.
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             startActivity(intent)
-            logModEvent(GameContext.frameSpeed)
+            logModEvent(GameContext.selectedMod)
         } catch (e: ActivityNotFoundException) {
             showToast(TextKey.MINECRAFT_NOT_FOUND)
         } catch (e: FileNotFoundException) {

@@ -41,7 +41,7 @@ internal class RewardedEventListener(private val launcher: AndroidLauncher) : Re
 
         val context = App
 
-        if (context.cash >= context.maxProgress) {
+        if (context.cash >= context.unlockPrice) {
             context.mainScreen.rewardScreen.setScreen(context.mainScreen.confirm)
         }
     }

@@ -58,7 +58,7 @@ class GameTest {
         prefs.edit().apply {
             stored.forEach { (key, value) -> if (value is Int) putInt(key, value) else putBoolean(key, value as Boolean) }
         }.commit()
-        App.frameSpeed = 1
+        App.selectedMod = 1
         App.adEnabled = true
         host = GdxHost(AndroidLauncher::class.java)
         framesUntil { (Gdx.app.applicationListener as ShareContext).screen is Player }
@@ -183,8 +183,8 @@ class GameTest {
         assertTrue(ModInfo.MOD_5.description in texts())
         touch(54f, 50f)
         assertTrue(player.play.hasParent())
-        assertEquals(2, App.frameSpeed)
-        assertEquals(35, App.maxProgress)
+        assertEquals(2, App.selectedMod)
+        assertEquals(35, App.unlockPrice)
         assertTrue(ModInfo.MOD_2.description in texts())
         assertTrue(text(TextKey.INSTALL) + "\n 35" in texts())
         button(4f)
@@ -198,10 +198,10 @@ class GameTest {
         Gdx.input.inputProcessor.touchUp(540, 20, 0, 0)
         host.frame()
         assertTrue(player.mods.hasParent())
-        assertEquals(2, App.frameSpeed)
+        assertEquals(2, App.selectedMod)
         touch(54f, 100f)
         assertTrue(player.play.hasParent())
-        assertEquals(4, App.frameSpeed)
+        assertEquals(4, App.selectedMod)
         button(60f)
         assertExported(4)
     }
@@ -209,12 +209,12 @@ class GameTest {
     @Test
     fun priceIs35UpToModTenAnd55After() {
         start("IS_FIRST_LAUNCH" to false)
-        App.frameSpeed = 10
+        App.selectedMod = 10
         runCatching { player.mainMenu.moveTo(player.play) }
-        assertEquals(35, App.maxProgress)
-        App.frameSpeed = 11
+        assertEquals(35, App.unlockPrice)
+        App.selectedMod = 11
         runCatching { player.play.moveTo(player.play) }
-        assertEquals(55, App.maxProgress)
+        assertEquals(55, App.unlockPrice)
     }
 
     @Test
@@ -411,7 +411,7 @@ class GameTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         launcher.exportGameFile()
         assertEquals(text(TextKey.MINECRAFT_NOT_FOUND), lastToast())
-        App.frameSpeed = 9
+        App.selectedMod = 9
         launcher.exportGameFile()
         assertEquals(text(TextKey.PERMISSION_DENIED), lastToast())
         assertNull(shadowOf(launcher).lastRequestedPermission)
