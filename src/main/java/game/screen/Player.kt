@@ -5,11 +5,11 @@ import app.screens.ChestView
 import app.screens.ConfirmUnlockScreen
 import app.screens.HelpView
 import app.screens.MainMenuScreen
-import app.screens.MainMenuScreen2
 import app.screens.MainMenuView
 import app.screens.ModsView
 import app.screens.MoreAppsView
 import app.screens.PurchaseScreen
+import app.screens.RewardScreen
 import app.screens.SkinSelectorScreen
 
 /**
@@ -25,7 +25,7 @@ class Player : BaseScreen(App.context) {
     val play = MainMenuScreen()
     val info = SkinSelectorScreen()
     val confirm = ConfirmUnlockScreen()
-    val rewardScreen = MainMenuScreen2()
+    val rewardScreen = RewardScreen()
     val shopScreen = PurchaseScreen()
     val chest = ChestView()
 

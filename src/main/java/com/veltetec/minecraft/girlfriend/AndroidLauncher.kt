@@ -446,7 +446,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
         runOnUiThread {
             try {
                 interstitialLoader = InterstitialAdLoader(this).apply {
-                    setAdLoadListener(InterstitialAdLoadListener2(this@AndroidLauncher))
+                    setAdLoadListener(InterstitialLoadListener(this@AndroidLauncher))
                 }
                 loadInterstitialAd()
             } catch (e: Exception) {

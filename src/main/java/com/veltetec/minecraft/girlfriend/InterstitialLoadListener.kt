@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
  * Stores a loaded interstitial on the launcher; a failed load only logs, leaving the previous
  * value in place.
  */
-internal class InterstitialAdLoadListener2(private val launcher: AndroidLauncher) :
+internal class InterstitialLoadListener(private val launcher: AndroidLauncher) :
     InterstitialAdLoadListener {
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {

@@ -8,26 +8,25 @@ import images.IconLabel
 import panels.Panel
 import com.badlogic.gdx.scenes.scene2d.Group
 
-class MainMenuScreen2 : BaseScreen() {
+class RewardScreen : BaseScreen() {
     /**
      * The received amount is fixed at 10 by formatReceiveText.
      */
     private val receiveButton: ChoiceButton = ChoiceButton(18.0f, 60.0f, formatReceiveText()).apply {
         setIcon(IconLabel(24.0f, 4.5f, "icon_ingot"))
-        setOnPress { openAdsScreen() }
+        setOnPress { showRewardedAd() }
     }
     private val shopButton: TextButton = TextButton(18.0f, 32.0f, App.controller.text(TextKey.SHOP)).apply {
-        setOnClick { showRewardedAd() }
+        setOnClick { openShop() }
     }
     private val backButton: TextButton = TextButton(18.0f, 4.0f, App.controller.text(TextKey.BACK)).apply {
         setOnClick { openMainMenu() }
     }
     private val infoPanel: Panel = Panel(4.0f, 82.0f, 100.0f, 64.0f, formatNotEnoughText(), App.label30BorderParams)
 
-    private fun showRewardedAd() {
-        val app = App
-        if (app.adEnabled) {
-            setScreen(app.mainScreen.shopScreen)
+    private fun openShop() {
+        if (App.adEnabled) {
+            setScreen(App.mainScreen.shopScreen)
         }
     }
 
@@ -36,10 +35,9 @@ class MainMenuScreen2 : BaseScreen() {
     }
 
     fun refresh() {
-        val app = App
-        // Shows the refresh and ads-failed texts in place of the usual labels, then calls
+        // Shows the refresh and ads-failed texts in place of the usual labels, then
         // hides the ingot icon on the receive button.
-        updateLabels(app.controller.text(TextKey.REFRESH), app.controller.text(TextKey.ADS_FAILED))
+        updateLabels(App.controller.text(TextKey.REFRESH), App.controller.text(TextKey.ADS_FAILED))
         receiveButton.setSubtextVisible(false)
     }
 
@@ -61,13 +59,12 @@ class MainMenuScreen2 : BaseScreen() {
     }
 
     private fun formatNotEnoughText(): String {
-        val app = App
         // The shown amount is unlockPrice minus cash, e.g. 100 - 30 = 70; it is negative when cash
         // exceeds unlockPrice.
-        return String.format(app.controller.text(TextKey.NOT_ENOUGH), app.unlockPrice - app.cash)
+        return String.format(App.controller.text(TextKey.NOT_ENOUGH), App.unlockPrice - App.cash)
     }
 
-    private fun openAdsScreen() {
+    private fun showRewardedAd() {
         App.controller.showRewardedAd()
     }
 
