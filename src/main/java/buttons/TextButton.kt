@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.utils.Align
-import core.ShareContext.Companion.HD
+import core.AndroidGame.Companion.HD
 import game.screen.App
 import images.IconLabel
 

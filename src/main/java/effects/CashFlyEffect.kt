@@ -2,7 +2,7 @@ package effects
 
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.actions.Actions
-import core.ShareContext.Companion.HD
+import core.AndroidGame.Companion.HD
 import game.screen.App
 import images.Image
 import panels.Panel

@@ -3,7 +3,7 @@ package panels
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.utils.Align
-import core.ShareContext.Companion.HD
+import core.AndroidGame.Companion.HD
 import label.LabelParams
 
 /** A block of wrapped text in the HD group; position and size are given in world units. */

@@ -3,7 +3,7 @@ package scroll
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener
-import core.ShareContext.Companion.HD
+import core.AndroidGame.Companion.HD
 
 /**
  * A vertical list of rows, each a world group with an HD group beside it. Rows are centred

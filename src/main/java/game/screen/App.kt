@@ -4,8 +4,8 @@ import audio.SoundEffect
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.Preferences
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
-import k7.AndroidController as Resources
-import core.ShareContext
+import core.AndroidController
+import core.AndroidGame
 import font.FontSpec
 import gameui.ModInfo
 import gameui.TextKey
@@ -13,7 +13,7 @@ import label.LabelBuilder
 import label.LabelParams
 import app.screens.LoadingScreen
 
-class App(shareContext: ShareContext) : BaseScreen(shareContext) {
+class App(game: AndroidGame) : BaseScreen(game) {
     private var stage = 0
     private var reconnectAttempts = 0
     private val scene: LoadingScreen
@@ -164,8 +164,8 @@ private fun runStage() {
     }
 
     companion object Game {
-        lateinit var context: ShareContext
-        lateinit var controller: Resources
+        lateinit var context: AndroidGame
+        lateinit var controller: AndroidController
         lateinit var mods: Array<ModInfo>
         lateinit var atlasLoading: TextureAtlas
         lateinit var atlasUI: TextureAtlas
@@ -211,7 +211,7 @@ private fun runStage() {
     }
 
     init {
-        context = shareContext
+        context = game
         controller = context.controller()
         mods = ModInfo.values()
         // The loading atlas is created before LoadingScreen, which is built next.

@@ -5,13 +5,13 @@ import com.badlogic.gdx.ScreenAdapter
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.Stage
-import core.ShareContext
+import core.AndroidGame
 
 /**
  * Holds two stages drawn in a fixed order, each with its own camera, viewport and root group, so
  * layerB always draws over layerA.
  */
-abstract class BaseScreen(context: ShareContext) : ScreenAdapter() {
+abstract class BaseScreen(context: AndroidGame) : ScreenAdapter() {
     private val batchA: Stage = Stage()
     private val batchB: Stage = Stage()
     val layerA: Group = Group()

@@ -46,7 +46,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
-import core.ShareContext as AndroidGame
+import core.AndroidGame
 
 import gameui.PurchaseOption
 import gameui.TextKey
@@ -58,7 +58,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.utils.GdxRuntimeException
 
-import k7.AndroidController
+import core.AndroidController
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.mobile.ads.common.AdError
-import core.ShareContext
+import core.AndroidGame
 import game.screen.App
 import game.screen.Player
 import gameui.HelpSection
@@ -61,7 +61,7 @@ class GameTest {
         App.selectedMod = 1
         App.adEnabled = true
         host = GdxHost(AndroidLauncher::class.java)
-        framesUntil { (Gdx.app.applicationListener as ShareContext).screen is Player }
+        framesUntil { (Gdx.app.applicationListener as AndroidGame).screen is Player }
     }
 
     private fun framesUntil(seconds: Long = 60, done: () -> Boolean) {
@@ -394,7 +394,7 @@ class GameTest {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         })
-        val bar = (Gdx.app.applicationListener as ShareContext).screen.let { (it as App).layerA.children.filterIsInstance<app.progress.LoadingBar>().single() }
+        val bar = (Gdx.app.applicationListener as AndroidGame).screen.let { (it as App).layerA.children.filterIsInstance<app.progress.LoadingBar>().single() }
         framesUntil { launcher.secondRewardedAd != null }
         launcher.secondRewardedAd = null
         framesUntil { bar.visualValue == 72f }
@@ -402,7 +402,7 @@ class GameTest {
         assertNull(lastToast())
         host.frames(20)
         assertEquals(text(TextKey.TRYING_RECONNECT), lastToast())
-        assertFalse((Gdx.app.applicationListener as ShareContext).screen is Player)
+        assertFalse((Gdx.app.applicationListener as AndroidGame).screen is Player)
     }
 
     @Test

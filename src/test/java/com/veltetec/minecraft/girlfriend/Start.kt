@@ -3,7 +3,7 @@ package com.veltetec.minecraft.girlfriend
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.scenes.scene2d.Group
 import com.badlogic.gdx.scenes.scene2d.ui.Label
-import core.ShareContext
+import core.AndroidGame
 import game.screen.App
 import game.screen.Player
 import org.junit.Test
@@ -16,7 +16,7 @@ class Start {
     @Test
     fun start() {
         val host = GdxHost(AndroidLauncher::class.java)
-        while ((Gdx.app.applicationListener as ShareContext).screen !is Player) host.frame()
+        while ((Gdx.app.applicationListener as AndroidGame).screen !is Player) host.frame()
         val screen = App.mainScreen.layerA.children.filterIsInstance<app.screens.BaseScreen>().last()
         println("First screen: ${screen.javaClass.simpleName}")
         fun texts(group: Group): List<String> = group.children.flatMap {

@@ -4,13 +4,12 @@ import com.badlogic.gdx.Game
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.utils.viewport.ExtendViewport
 import game.screen.App
-import k7.AndroidController
 
 /**
  * The libGDX game that the launcher hands to libGDX. The world is 108 units wide and at least
  * 192 high; the HD group, where texts go, shows the same world at HD times the resolution.
  */
-class ShareContext(private val controller: AndroidController) : Game() {
+class AndroidGame(private val controller: AndroidController) : Game() {
     private val primaryViewport = ExtendViewport(WIDTH, HEIGHT, OrthographicCamera())
     private val secondaryViewport = ExtendViewport(WIDTH * HD, HEIGHT * HD, OrthographicCamera())
 

@@ -1,4 +1,4 @@
-package k7
+package core
 
 import gameui.PurchaseOption
 import gameui.TextKey
