@@ -22,28 +22,28 @@ class App(game: AndroidGame) : BaseScreen(game) {
      * True when ads are off, it is not the first launch, or the controller reports ready;
      * otherwise the reconnect step waits.
      */
-    private val isIntroPending: Boolean
+    private val isIntroReady: Boolean
         get() = !adEnabled || !firstLaunch || controller.shouldSkipAds
-private val isLoadingDone: Boolean
-    get() = scene.loadingKnob.let { knob -> knob.visualValue == knob.value }
+    private val isLoadingDone: Boolean
+        get() = scene.loadingKnob.let { knob -> knob.visualValue == knob.value }
 
     /*
      * Each progress checkpoint starts the next loading step once the bar has caught up with its value.
      * */
-private fun runStage() {
-    // Nothing runs until the bar has caught up with the value set by the last advance.
-    if (isLoadingDone) {
-        when (stage) {
-            // The background steps add 10+10+10+10+10 = 50, so the first checkpoint is reached at
-            // 54 only once a further 4 is added.
-            54 -> loadAtlases()
-            60 -> createLabelParams()
-            66 -> createMainScreen()
-            72 -> handleReconnect()
-            78 -> finishSetup()
+    private fun runStage() {
+        // Nothing runs until the bar has caught up with the value set by the last advance.
+        if (isLoadingDone) {
+            when (stage) {
+                // The background steps add 10+10+10+10+10 = 50, so the first checkpoint is reached at
+                // 54 only once a further 4 is added.
+                54 -> loadAtlases()
+                60 -> createLabelParams()
+                66 -> createMainScreen()
+                72 -> handleReconnect()
+                78 -> finishSetup()
+            }
         }
     }
-}
 
     // Since checkpoint is every 6 then +6
     private fun advanceBy6() {
@@ -67,25 +67,25 @@ private fun runStage() {
      * */
     private fun launchLoading() {
         // The background steps run in this order; preferences come first because firstLaunch and
-        // adEnabled, read by isIntroPending, are set there.
+        // adEnabled, read by isIntroReady, are set there.
         controller.runAsync {
             // Always load the preferences. It determines the first launch boolean
             loadPreferences()
-            loadAndAdvance()
+            initAnalytics()
             loadSoundEffects()
-            prepareNetwork()
-            loadControllerData()
-            loadAssets()
+            initConsent()
+            initBilling()
+            requestStoragePermission()
         }
     }
 
     /**
-     * Calls the load and then advances the progress.
+     * Starts analytics and then advances the progress.
      * */
-    private fun loadAndAdvance() { controller.initAnalytics(); advanceProgress(10) }
+    private fun initAnalytics() { controller.initAnalytics(); advanceProgress(10) }
 
 
-    private fun prepareNetwork() { controller.initConsent(); advanceProgress(10) }
+    private fun initConsent() { controller.initConsent(); advanceProgress(10) }
 
     /**
      * Advances when the intro may proceed; otherwise shows a reconnect message after 400 waiting frames.
@@ -93,7 +93,7 @@ private fun runStage() {
     private fun handleReconnect() {
         // While the intro must wait, runStage calls this each frame, so the counter counts frames
         // rather than network tries.
-        if (isIntroPending) advanceBy6()
+        if (isIntroReady) advanceBy6()
         else {
             // After about 400 waiting frames the message is shown and the count restarts, so it
             // repeats rather than showing every frame.
@@ -122,7 +122,7 @@ private fun runStage() {
         advanceBy6()
     }
 
-    private fun loadAssets() { controller.requestStoragePermissionAsync(); advanceProgress(4) }
+    private fun requestStoragePermission() { controller.requestStoragePermissionAsync(); advanceProgress(4) }
 
     private fun loadPreferences() {
         preferences = Gdx.app.getPreferences("PREFERENCES")
@@ -141,7 +141,7 @@ private fun runStage() {
         advanceBy6()
     }
 
-    private fun loadControllerData() { controller.initBilling(); advanceProgress(10) }
+    private fun initBilling() { controller.initBilling(); advanceProgress(10) }
 
     private fun loadSoundEffects() {
         soundButton = SoundEffect("button")
