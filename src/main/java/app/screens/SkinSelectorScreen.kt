@@ -38,8 +38,7 @@ class SkinSelectorScreen : BaseScreen() {
      * on the next load.
      */
     private fun loadFrame(index: Int): TextureAtlas.AtlasRegion {
-        val app = App
-        return app.atlasScreenshot.findRegion("frame_${app.selectedMod}", index)
+        return App.atlasScreenshot.findRegion("frame_${App.selectedMod}", index)
     }
 
     private fun resetSelection() {

@@ -223,7 +223,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
                     if (PurchaseOption.INGOTS.id == product) {
                         // Each consumed INGOTS purchase adds 1000 ingots; autoConsume makes this
                         // run once per purchase.
-                        setGameOption(1000)
+                        addCash(1000)
                         showToast(TextKey.PURCHASE_SUCCESS)
                     }
                 }
@@ -415,7 +415,7 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
         }
     }
 
-    internal fun setGameOption(value: Int) {
+    internal fun addCash(value: Int) {
         GameContext.mainScreen.profile.onCashAdded(value)
     }
 
@@ -460,14 +460,13 @@ class AndroidLauncher : AndroidApplication(), AndroidController {
             GameContext.selectedMod + getString(R.string.file_format)
 
     private fun initializeAds() {
-        val gameContext = GameContext
         // Nothing ad-related is created when ads are disabled, so every loader and the ad request
         // stay null and the show methods do nothing.
-        if (gameContext.adEnabled) {
+        if (GameContext.adEnabled) {
             MobileAds.initialize(this@AndroidLauncher) { }
             adRequest = AdRequest.Builder().build()
             // The second rewarded loader is built only while the first reward is still available.
-            if (gameContext.firstLaunch) createSecondRewardedLoader()
+            if (GameContext.firstLaunch) createSecondRewardedLoader()
             createInterstitialLoader()
             createRewardedLoader()
             // The banner view must already exist from onCreate and adRequest must be set just

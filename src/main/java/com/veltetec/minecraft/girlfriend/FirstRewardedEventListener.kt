@@ -36,13 +36,11 @@ internal class FirstRewardedEventListener(private val launcher: AndroidLauncher)
      */
     override fun onRewarded(reward: Reward) {
         launcher.logAdEvent("First rewarded ad reward.")
-        launcher.setGameOption(15)
+        launcher.addCash(15)
 
-        val app = App
-
-        app.preferences.putBoolean("IS_FIRST_LAUNCH", false)
-        app.preferences.flush()
-        app.mainScreen.chest.setScreen(app.mainScreen.mainMenu)
+        App.preferences.putBoolean("IS_FIRST_LAUNCH", false)
+        App.preferences.flush()
+        App.mainScreen.chest.setScreen(App.mainScreen.mainMenu)
     }
 
 }

@@ -37,12 +37,10 @@ internal class RewardedEventListener(private val launcher: AndroidLauncher) : Re
         launcher.logAdEvent("Rewarded ad reward.")
         // Each reward adds 10 coins; once the balance reaches the required amount, the current
         // scene opens.
-        launcher.setGameOption(10)
+        launcher.addCash(10)
 
-        val context = App
-
-        if (context.cash >= context.unlockPrice) {
-            context.mainScreen.rewardScreen.setScreen(context.mainScreen.confirm)
+        if (App.cash >= App.unlockPrice) {
+            App.mainScreen.rewardScreen.setScreen(App.mainScreen.confirm)
         }
     }
 

@@ -14,7 +14,7 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
         launcher.logAdEvent("Rewarded ad loaded.")
         launcher.rewardedAd = rewardedAd
         // The launcher decides when the success or failure action runs; both actions reach the
-        // screen through App.context.
+        // screen through App.mainScreen.
         launcher.onRewardedAdLoadFinished(RewardedSuccessAction)
     }
 
@@ -30,9 +30,7 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
     private object RewardedFailureAction : () -> Unit {
 
         override fun invoke() {
-            val core = App.mainScreen
-            val screen = core.rewardScreen
-            screen.refresh()
+            App.mainScreen.rewardScreen.refresh()
         }
 
     }
@@ -40,9 +38,7 @@ internal class RewardedLoadListener(private val launcher: AndroidLauncher) : Rew
     private object RewardedSuccessAction : () -> Unit {
 
         override fun invoke() {
-            val core = App.mainScreen
-            val screen = core.rewardScreen
-            screen.refreshLabels()
+            App.mainScreen.rewardScreen.refreshLabels()
         }
 
     }
