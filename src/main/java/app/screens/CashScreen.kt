@@ -8,6 +8,7 @@ import images.IngotSprite
 import panels.Panel
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.utils.Align
 
 class CashScreen : BaseScreen() {
     private val backgroundTexture = App.atlasLoading.findRegion("background")
@@ -28,7 +29,7 @@ class CashScreen : BaseScreen() {
         12.0f,
         App.cash.toString(),
         App.label60BorderParams).apply {
-        setAlignment(8)
+        setAlignment(Align.left)
     }
 
     override fun update(): Boolean {

@@ -104,7 +104,6 @@ class MoreAppsView : BaseScreen() {
      * and 5 becomes 1.
      */
     private fun updatePicture(picture: Int) {
-        this.selector = picture
         this.selector = when {
             picture < MIN_PICTURE -> maxPicture
             picture > maxPicture -> MIN_PICTURE
