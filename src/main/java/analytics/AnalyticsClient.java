@@ -36,8 +36,8 @@ public class AnalyticsClient {
     measurement.H(origin, name, params);
   }
 
-  public void clearConditionalUserProperty(String mContext) {
-    measurement.I(mContext);
+  public void clearConditionalUserProperty(String name) {
+    measurement.I(name);
   }
 
   public long generateEventId() {

@@ -1,6 +1,7 @@
 package floatingmenu;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,11 +58,11 @@ public class FloatingMenu {
      *             The height of the button
      */
     public FloatingMenu(Context context, View view, ViewGroup viewGroup, int width, int height) {
-        // The gravity values are Android Gravity bit masks, and alpha 0xff means fully opaque.
-        gravity = 0x33;
+        // Alpha 0xff means fully opaque.
+        gravity = Gravity.TOP | Gravity.LEFT;
         offset = -1;
         alpha = 0xff;
-        menuGravity = 0x53;
+        menuGravity = Gravity.BOTTOM | Gravity.LEFT;
         animationStyle = Styles.MENU_ANIMATION;
         items = null;
         subItems = null;

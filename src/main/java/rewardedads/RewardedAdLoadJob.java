@@ -25,10 +25,6 @@ public final class RewardedAdLoadJob implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        LoadRequest request = this.request;
-        RewardedAdLoadCallback callback = this.callback;
         try {
             // Other exception types are not caught and reach the executing thread.
             new ma0(context, adUnitId).f(request.getRequestData(), callback);

@@ -3,7 +3,6 @@ package rewardedads;
 import android.content.Context;
 
 import admanager.ManagerLoadRequest;
-import ads.LoadRequest;
 
 import com.google.android.gms.internal.ads.ma0;
 import com.google.android.gms.internal.ads.r70;
@@ -27,10 +26,6 @@ public final class RewardedAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        LoadRequest request = this.request;
-        RewardedAdLoadCallback callback = this.callback;
         try {
             // Only IllegalStateException is caught; any other exception from the load escapes
             // run().

@@ -26,9 +26,8 @@ public class LibraryVersionComponent {
   }
 
   private static LibraryVersion buildVersionInfo(
-          String libraryName, VersionExtractor extractor, ComponentContainer container) {
-    // Raw VersionExtractor type, so the Context cast is unchecked at compile time.
-    return LibraryVersion.create(libraryName, extractor.extract((Context) container.get(Context.class)));
+          String libraryName, VersionExtractor<Context> extractor, ComponentContainer container) {
+    return LibraryVersion.create(libraryName, extractor.extract(container.get(Context.class)));
   }
 
   public interface VersionExtractor<T> {

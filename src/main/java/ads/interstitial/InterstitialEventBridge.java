@@ -55,9 +55,9 @@ final class InterstitialEventBridge<T extends y00<T>> implements InterstitialLis
             Context context = container.g();
             // The error description fills both message fields; a null adRequestError throws here
             // while the container is still alive.
-            z2_2 adRequest = new z2_2(adRequestError.getCode(), adRequestError.getDescription(),
+            z2_2 error = new z2_2(adRequestError.getCode(), adRequestError.getDescription(),
                     adRequestError.getDescription(), null);
-            this.loader.b(context, adRequest, this);
+            this.loader.b(context, error, this);
         }
     }
 
