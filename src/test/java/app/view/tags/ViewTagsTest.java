@@ -17,9 +17,9 @@ public class ViewTagsTest {
     public void tagIsReadBackAndOverwrittenWithNull() {
         View view = new View(RuntimeEnvironment.getApplication());
         TagOwner owner = new TagOwner() {};
-        ViewTagsKtKt.bindTag(view, owner);
+        ViewTagsKt.bindTag(view, owner);
         assertSame(owner, view.getTag(R.id.tag_owner));
-        ViewTagsKtKt.bindTag(view, null);
+        ViewTagsKt.bindTag(view, null);
         assertNull(view.getTag(R.id.tag_owner));
     }
 }

@@ -60,11 +60,9 @@ final class oo0 implements kw0 {
         o = builder11.c();
         p = new e31(o);
         q44 fProvider = go0.F(goModule);
-        fz0 fz;
         // Every provider passed here must already be assigned; moving this line up breaks
         // construction.
-        fz = new fz0(e, f, h, j, fProvider, m, this.n, p);
-        this.q = fz;
+        this.q = new fz0(e, f, h, j, fProvider, m, this.n, p);
         r = new nw0(lwModule);
         s = new mw0(lwModule);
         q44 oProvider = pn0.O(pnModule);
