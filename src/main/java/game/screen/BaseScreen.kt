@@ -1,6 +1,7 @@
 package game.screen
 
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.Input
 import com.badlogic.gdx.ScreenAdapter
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.scenes.scene2d.Group
@@ -12,28 +13,28 @@ import core.AndroidGame
  * layerB always draws over layerA.
  */
 abstract class BaseScreen(context: AndroidGame) : ScreenAdapter() {
-    private val batchA: Stage = Stage()
-    private val batchB: Stage = Stage()
+    private val stageA: Stage = Stage()
+    private val stageB: Stage = Stage()
     val layerA: Group = Group()
     val layerB: Group = Group()
 
     init {
         // Batches
-        batchA.batch.projectionMatrix = context.primaryCamera().combined
-        batchB.batch.projectionMatrix = context.secondaryCamera().combined
-        batchA.viewport = context.primaryViewport()
-        batchB.viewport = context.secondaryViewport()
+        stageA.batch.projectionMatrix = context.primaryCamera().combined
+        stageB.batch.projectionMatrix = context.secondaryCamera().combined
+        stageA.viewport = context.primaryViewport()
+        stageB.viewport = context.secondaryViewport()
 
         // Assign layers
-        batchA.addActor(layerA)
-        batchB.addActor(layerB)
+        stageA.addActor(layerA)
+        stageB.addActor(layerB)
 
         // Catch the back key
-        Gdx.input.setCatchKey(4, true)
+        Gdx.input.setCatchKey(Input.Keys.BACK, true)
     }
 
     /**
-     * Runs L then D on the stage; the calls stay in this order.
+     * Runs act then draw on the stage; the calls stay in this order.
      */
     private fun Stage.flushBatch() {
         act()
@@ -44,20 +45,20 @@ abstract class BaseScreen(context: AndroidGame) : ScreenAdapter() {
         try {
             // Only the color buffer is cleared each frame, before either stage draws.
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT)
-            batchA.flushBatch()
-            batchB.flushBatch()
+            stageA.flushBatch()
+            stageB.flushBatch()
         } catch (exception: Exception) {
             App.controller.logException(exception)
         }
     }
 
     override fun dispose() {
-        batchA.dispose()
-        batchB.dispose()
+        stageA.dispose()
+        stageB.dispose()
     }
 
     fun bindBatch() {
-        // Only batchA receives input; actors added to layerB get no input events.
-        Gdx.input.setInputProcessor(batchA)
+        // Only stageA receives input; actors added to layerB get no input events.
+        Gdx.input.setInputProcessor(stageA)
     }
 }
