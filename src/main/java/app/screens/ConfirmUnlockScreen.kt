@@ -67,7 +67,7 @@ class ConfirmUnlockScreen : BaseScreen() {
 
         // The TO_UNLOCK text is a format string filled with the mod description first and the
         // price second.
-        message = java.lang.String.format(
+        message = String.format(
             App.controller.text(TextKey.TO_UNLOCK),
             mod.description, App.unlockPrice
         )

@@ -21,18 +21,16 @@ class MainMenuScreen : BaseScreen() {
     private val dialog: Panel
 
     init {
-        val frame = frameTexture
-        icon = IconButton(6f, 90f, frame)
+        icon = IconButton(6f, 90f, frameTexture)
         playButton = TextButton(18f, 60f, installText)
         infoButton = TextButton(18f, 32f, App.controller.text(TextKey.DESCRIPTION))
         backButton = TextButton(18f, 4f, App.controller.text(TextKey.BACK))
 
         dialog = Panel(14f, 92f, 80f, 50f, "", App.label28Params)
 
-        val coin = IconLabel(24f, 4.5f, "icon_ingot")
         dialog.pages = 2
 
-        playButton.setIcon(coin)
+        playButton.setIcon(IconLabel(24f, 4.5f, "icon_ingot"))
 
         playButton.setOnClick { onPlayClicked() }
         infoButton.setOnPress { openInfo() }
